@@ -1,0 +1,32 @@
+package com.dorremex.fule.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorremex.fule.R;
+import com.dorremex.fule.model.AdRecordInfo;
+import com.dorremex.fule.ui.view.CircleImageView;
+
+import java.util.ArrayList;
+
+public class AdRecordAdapter extends BaseQuickAdapter<AdRecordInfo> {
+
+    public AdRecordAdapter(ArrayList<AdRecordInfo> data) {
+        super(R.layout.item_record, data);
+
+    }
+
+    /**
+     * Called on each row bind. The civ_head view in item_record must be a CircleImageView, or the
+     * cast throws.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, AdRecordInfo item) {
+        helper.setText(R.id.tv_name,item.getNickname());
+
+        g_2.b(mContext).a(item.getHeader()).g().f().e().a((CircleImageView)helper.getView(R.id.civ_head));
+        g_2.b(mContext).a(item.getProp_limit_logo()).a((ImageView)helper.getView(R.id.iv_fu));
+    }
+}

@@ -1,0 +1,33 @@
+package com.dorremex.fule.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorremex.fule.R;
+import com.dorremex.fule.model.GiftInfo;
+
+import java.util.ArrayList;
+
+public class GiftAdapter extends BaseQuickAdapter<GiftInfo> {
+
+    public GiftAdapter(ArrayList<GiftInfo> data) {
+        super(R.layout.item_gift, data);
+        
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GiftInfo item) {
+        // Only the main image gets the g().f() chain; the two prop logos load without it.
+        GiftInfo giftInfo = (GiftInfo) item;
+        g_2.b(mContext).a(giftInfo.getGoods_master_img()).g().f().a((ImageView)helper.getView(R.id.iv_gift));
+        g_2.b(mContext).a(giftInfo.getProp_logo1()).a((ImageView)helper.getView(R.id.iv_gift_icon));
+        g_2.b(mContext).a(giftInfo.getProp_logo2()).a((ImageView)helper.getView(R.id.iv_gift_icon1));
+        helper.setText(R.id.tv_gift_title,giftInfo.getGoods_name());
+        // Amounts show as "x " plus the number, e.g. 3 gives "x 3".
+        helper.setText(R.id.tv_fu_amount,"x "+giftInfo.getExchange_num1());
+        helper.setText(R.id.tv_fu_amount1,"x "+giftInfo.getExchange_num2());
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorremex.fule.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorremex.fule.R;
+import com.dorremex.fule.model.FuInfo;
+
+import java.util.ArrayList;
+
+public class SelectFuCardAdapter extends BaseQuickAdapter<FuInfo> {
+
+    public SelectFuCardAdapter(ArrayList<FuInfo> data) {
+        super(R.layout.item_select_fu, data);
+        
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FuInfo item) {
+        FuInfo fuInfo = (FuInfo)item;
+        g_2.b(mContext).a(fuInfo.getProp_logo()).g().f().a((ImageView) helper.getView(R.id.iv_fu));
+        // Shows the selected count rather than the owned one, e.g. 2 gives " x 2".
+        helper.setText(R.id.tv_amount," x "+fuInfo.getSelect_num());
+    }
+}

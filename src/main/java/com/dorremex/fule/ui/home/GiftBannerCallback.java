@@ -1,0 +1,43 @@
+package com.dorremex.fule.ui.home;
+
+import com.dorremex.fule.network.ResponseCallback;
+import com.dorremex.fule.ui.view.BannerImageLoader;
+import com.dorremex.fule.util.LogUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+
+/**
+ * Sets up and starts the gift banner each time the banner list arrives. A failed load is only
+ * logged, and the banner is left as it was.
+ */
+final class GiftBannerCallback implements ResponseCallback {
+    final GiftFragment fragment;
+
+    GiftBannerCallback(GiftFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(JsonElement response, String message) {
+        // The TypeToken subclass keeps the ArrayList<BannerInfo> element type, which erasure would
+        // otherwise hide from Gson.
+        ArrayList<com.dorremex.fule.model.BannerInfo> bannerList = new Gson().fromJson(response, new GiftBannerTypeToken(this).getType());
+        fragment.mBanner.a(com.youth.banner.e.e);
+        fragment.mBanner.a(5);
+        fragment.mBanner.c();
+        fragment.mBanner.a(new BannerImageLoader());
+        // The banner data is set after the loader and before the final start calls.
+        fragment.mBanner.a(bannerList);
+        fragment.mBanner.a();
+        fragment.mBanner.b();
+        fragment.mBanner.a(6);
+        fragment.mBanner.d();
+    }
+
+    @Override
+    public final void onError(int statusCode, String message) {
+        LogUtil.log(message + "statusCode" + statusCode);
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorremex.fule.ui.home;
+
+import com.dorremex.fule.network.ResponseCallback;
+import com.dorremex.fule.util.LogUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the easy-get section and fills giftAdapter1 with the fetched gifts.
+ */
+final class GiftListCallback implements ResponseCallback {
+    final GiftFragment fragment;
+
+    GiftListCallback(GiftFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(JsonElement response, String message) {
+        // 0 is View.VISIBLE, so the section is revealed on success.
+        fragment.mRlEasyGet.setVisibility(0);
+        fragment.mRvGift1.setVisibility(0);
+        // access$2300 runs on both success and failure, and here it runs before parsing.
+        GiftFragment.access$2300(fragment);
+        ArrayList<com.dorremex.fule.model.GiftInfo> mList = new Gson().fromJson(response, new GiftListTypeToken(this).getType());
+        fragment.giftAdapter1.setNewData(mList);
+    }
+
+    @Override
+    public final void onError(int statusCode, String message) {
+        GiftFragment.access$2300(fragment);
+        LogUtil.log(message + "statusCode" + statusCode);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorremex.fule.ui.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class HomeFragmentSecondClickListener extends DebouncingOnClickListener {
+  final HomeFragment fragment;
+
+  final HomeFragment_ViewBinding binding;
+
+  HomeFragmentSecondClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

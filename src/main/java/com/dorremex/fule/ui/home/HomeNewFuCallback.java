@@ -1,0 +1,39 @@
+package com.dorremex.fule.ui.home;
+
+import com.dorremex.fule.network.ResponseCallback;
+import com.dorremex.fule.util.LogUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+
+/**
+ * Reveals the new-card section, ends the refresh spinner and replaces the new card list.
+ */
+final class HomeNewFuCallback implements ResponseCallback {
+    final HomeFragment fragment;
+
+    HomeNewFuCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(JsonElement response, String message) {
+        fragment.mRlNewFu.setVisibility(0);
+        fragment.mRvNew.setVisibility(0);
+        // The spinner is stopped before parsing, so a bad response cannot leave it running.
+        fragment.mSwipeHome.setRefreshing(false);
+        ArrayList<com.dorremex.fule.model.FuCardInfo> mHomeList = new Gson().fromJson(response, new HomeNewFuTypeToken(this).getType());
+        // The list is changed in place and then notified, so newAdapter and
+        // HomeFuCardClickListener index the same items.
+        fragment.newCards.clear();
+        fragment.newCards.addAll(mHomeList);
+        fragment.newAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onError(int statusCode, String message) {
+        fragment.mSwipeHome.setRefreshing(false);
+        LogUtil.log(message + "statusCode" + statusCode);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorremex.fule.ui.home;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import com.dorremex.fule.base.BaseApplication;
+import com.dorremex.fule.utils.ActivityUtils;
+
+/**
+ * 启动页
+ */
+public class SlpashActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityUtils.setFullScreen(this);
+        new Handler().postDelayed(new SplashJumpRunnable(this), 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BaseApplication.getInstance().removeActivity(this);
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.dorremex.fule.ui.personal;
+
+import com.dorremex.fule.network.StringCallback;
+import com.dorremex.fule.util.LogUtil;
+
+/**
+ * objectKey is the key the avatar was uploaded under.
+ */
+final class PersonalDataAvatarUploadCallback extends StringCallback {
+    final PersonalDataActivity activity;
+    final String objectKey;
+    PersonalDataAvatarUploadCallback(PersonalDataActivity activity, String objectKey) {
+        super();
+        this.activity = activity;
+        this.objectKey = objectKey;
+    }
+
+    @Override
+    public final void onSuccess(String response) {
+        LogUtil.log(response);
+        activity.saveUserInfo("http://oss.example/" + objectKey, activity.nickname);
+    }
+
+    @Override
+    public final void onFailure(String errorMessage) {
+        // A failed upload leaves the avatar unchanged.
+        activity.showToast("请检查您的网络");
+        LogUtil.log(errorMessage);
+    }
+}

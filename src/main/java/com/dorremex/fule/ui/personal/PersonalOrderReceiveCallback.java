@@ -1,0 +1,28 @@
+package com.dorremex.fule.ui.personal;
+
+import android.widget.Toast;
+
+import com.dorremex.fule.network.ResponseCallback;
+import com.dorremex.fule.util.LogUtil;
+import com.google.gson.JsonElement;
+
+final class PersonalOrderReceiveCallback implements ResponseCallback {
+    final PersonalOrderReceiveDialogCallback parent;
+    PersonalOrderReceiveCallback(PersonalOrderReceiveDialogCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onSuccess(JsonElement data, String message) {
+        Toast.makeText(parent.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+        // The reload uses the current pageNo. The list callback clears the list first only when
+        // pageNo is 1.
+        parent.fragment.loadOrders();
+    }
+
+    @Override
+    public final void onError(int statusCode, String errorMessage) {
+        Toast.makeText(parent.fragment.getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+        LogUtil.log(errorMessage + "statusCode" + statusCode);
+    }
+}

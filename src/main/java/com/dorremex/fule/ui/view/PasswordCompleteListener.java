@@ -1,0 +1,19 @@
+package com.dorremex.fule.ui.view;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+
+final class PasswordCompleteListener implements GridPasswordView.a_2 {
+    final PasswordDialog dialog;
+
+    PasswordCompleteListener(PasswordDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a(String psw) {
+        // Dismisses before notifying, so the listener can open other UI. setListener must have
+        // been called first.
+        this.dialog.dismiss();
+        this.dialog.listener.onComplete(psw);
+    }
+}
