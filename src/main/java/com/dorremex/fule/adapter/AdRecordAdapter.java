@@ -2,7 +2,7 @@ package com.dorremex.fule.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorremex.fule.R;
@@ -26,7 +26,7 @@ public class AdRecordAdapter extends BaseQuickAdapter<AdRecordInfo> {
     protected void convert(BaseViewHolder helper, AdRecordInfo item) {
         helper.setText(R.id.tv_name,item.getNickname());
 
-        g_2.b(mContext).a(item.getHeader()).g().f().e().a((CircleImageView)helper.getView(R.id.civ_head));
-        g_2.b(mContext).a(item.getProp_limit_logo()).a((ImageView)helper.getView(R.id.iv_fu));
+        Glide.with(mContext).load(item.getHeader()).centerCrop().crossFade().dontAnimate().into((CircleImageView)helper.getView(R.id.civ_head));
+        Glide.with(mContext).load(item.getProp_limit_logo()).into((ImageView)helper.getView(R.id.iv_fu));
     }
 }

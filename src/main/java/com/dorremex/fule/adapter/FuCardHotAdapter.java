@@ -2,7 +2,7 @@ package com.dorremex.fule.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorremex.fule.R;
@@ -24,6 +24,6 @@ public class FuCardHotAdapter extends BaseQuickAdapter<FuCardInfo> {
     @Override
     protected void convert(BaseViewHolder helper, FuCardInfo item) {
         FuCardInfo fuCardInfo = (FuCardInfo) item;
-        g_2.b(mContext).a(fuCardInfo.getAd_logo()).g().f().a((ImageView) helper.getView(R.id.iv_hot));
+        Glide.with(mContext).load(fuCardInfo.getAd_logo()).centerCrop().crossFade().into((ImageView) helper.getView(R.id.iv_hot));
     }
 }

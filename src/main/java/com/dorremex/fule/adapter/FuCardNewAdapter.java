@@ -2,7 +2,7 @@ package com.dorremex.fule.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorremex.fule.R;
@@ -23,6 +23,6 @@ public class FuCardNewAdapter extends BaseQuickAdapter<FuCardInfo> {
     protected void convert(BaseViewHolder helper, FuCardInfo item) {
 
         FuCardInfo fuCardInfo = (FuCardInfo) item;
-        g_2.b(mContext).a(fuCardInfo.getAd_logo()).g().f().a((ImageView) helper.getView(R.id.iv_new));
+        Glide.with(mContext).load(fuCardInfo.getAd_logo()).centerCrop().crossFade().into((ImageView) helper.getView(R.id.iv_new));
     }
 }

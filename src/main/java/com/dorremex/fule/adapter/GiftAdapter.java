@@ -2,7 +2,7 @@ package com.dorremex.fule.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorremex.fule.R;
@@ -22,9 +22,9 @@ public class GiftAdapter extends BaseQuickAdapter<GiftInfo> {
     protected void convert(BaseViewHolder helper, GiftInfo item) {
         // Only the main image gets the g().f() chain; the two prop logos load without it.
         GiftInfo giftInfo = (GiftInfo) item;
-        g_2.b(mContext).a(giftInfo.getGoods_master_img()).g().f().a((ImageView)helper.getView(R.id.iv_gift));
-        g_2.b(mContext).a(giftInfo.getProp_logo1()).a((ImageView)helper.getView(R.id.iv_gift_icon));
-        g_2.b(mContext).a(giftInfo.getProp_logo2()).a((ImageView)helper.getView(R.id.iv_gift_icon1));
+        Glide.with(mContext).load(giftInfo.getGoods_master_img()).centerCrop().crossFade().into((ImageView)helper.getView(R.id.iv_gift));
+        Glide.with(mContext).load(giftInfo.getProp_logo1()).into((ImageView)helper.getView(R.id.iv_gift_icon));
+        Glide.with(mContext).load(giftInfo.getProp_logo2()).into((ImageView)helper.getView(R.id.iv_gift_icon1));
         helper.setText(R.id.tv_gift_title,giftInfo.getGoods_name());
         // Amounts show as "x " plus the number, e.g. 3 gives "x 3".
         helper.setText(R.id.tv_fu_amount,"x "+giftInfo.getExchange_num1());

@@ -2,7 +2,7 @@ package com.dorremex.fule.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorremex.fule.R;
@@ -24,7 +24,7 @@ public class GiftTypeAdapter extends BaseQuickAdapter<GiftTypeInfo> {
         if("全部".equals(giftType.getName())){
             helper.setImageResource(R.id.iv_type,R.drawable.gift_4);
         }else{
-            g_2.b(mContext).a(giftType.getImage()).g().f().a((ImageView)helper.getView(R.id.iv_type));
+            Glide.with(mContext).load(giftType.getImage()).centerCrop().crossFade().into((ImageView)helper.getView(R.id.iv_type));
         }
     }
 }

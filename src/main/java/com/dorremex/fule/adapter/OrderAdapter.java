@@ -2,7 +2,7 @@ package com.dorremex.fule.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorremex.fule.R;
@@ -37,10 +37,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderInfo> {
             helper.setText(R.id.bt_confirm,"已完成");
         }
 
-        g_2.b(mContext).a(orderInfo.getBrand_logo()).g().f().e().a((CircleImageView)helper.getView(R.id.civ_head));
-        g_2.b(mContext).a(orderInfo.getGoods_master_img()).a((ImageView)helper.getView(R.id.iv_gift));
-        g_2.b(mContext).a(orderInfo.getProp_logo1()).a((ImageView)helper.getView(R.id.iv_fu_1));
-        g_2.b(mContext).a(orderInfo.getProp_logo2()).a((ImageView)helper.getView(R.id.iv_fu_2));
+        Glide.with(mContext).load(orderInfo.getBrand_logo()).centerCrop().crossFade().dontAnimate().into((CircleImageView)helper.getView(R.id.civ_head));
+        Glide.with(mContext).load(orderInfo.getGoods_master_img()).into((ImageView)helper.getView(R.id.iv_gift));
+        Glide.with(mContext).load(orderInfo.getProp_logo1()).into((ImageView)helper.getView(R.id.iv_fu_1));
+        Glide.with(mContext).load(orderInfo.getProp_logo2()).into((ImageView)helper.getView(R.id.iv_fu_2));
         helper.setText(R.id.tv_name,orderInfo.getBrand_name());
         helper.setText(R.id.tv_gift_name,orderInfo.getGoods_name());
 

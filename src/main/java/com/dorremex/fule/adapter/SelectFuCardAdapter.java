@@ -2,7 +2,7 @@ package com.dorremex.fule.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorremex.fule.R;
@@ -21,7 +21,7 @@ public class SelectFuCardAdapter extends BaseQuickAdapter<FuInfo> {
     @Override
     protected void convert(BaseViewHolder helper, FuInfo item) {
         FuInfo fuInfo = (FuInfo)item;
-        g_2.b(mContext).a(fuInfo.getProp_logo()).g().f().a((ImageView) helper.getView(R.id.iv_fu));
+        Glide.with(mContext).load(fuInfo.getProp_logo()).centerCrop().crossFade().into((ImageView) helper.getView(R.id.iv_fu));
         // Shows the selected count rather than the owned one, e.g. 2 gives " x 2".
         helper.setText(R.id.tv_amount," x "+fuInfo.getSelect_num());
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 public final class LogUtil {
 	private static boolean enabled = true;
-	public static void print(String msg) {
+	public static void log(String msg) {
 		if (enabled) {
 			Log.i("fk", msg);
 		}

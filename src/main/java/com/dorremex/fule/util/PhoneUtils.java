@@ -3,11 +3,15 @@ package com.dorremex.fule.util;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.github.stuxuhai.jpinyin.PinyinException;
+import com.github.stuxuhai.jpinyin.PinyinFormat;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class PhoneUtils {
-	public static boolean isPhoneNumber(String phoneNumber) {
+	public static boolean isMobileNumber(String phoneNumber) {
 		if (TextUtils.isEmpty(phoneNumber)) {
 			return false;
 		}
@@ -46,10 +50,10 @@ public final class PhoneUtils {
             else  
             {  
                 try {  
-                    String pinyin1 = com.a.a.a.e.a(str1, ";",  
-                            com.a.a.a.d.b);  
-                    String pinyin2 = com.a.a.a.e.a(str2, ";",  
-                    		com.a.a.a.d.b);  
+                    String pinyin1 = PinyinHelper.convertToPinyinString(str1, ";",  
+                            PinyinFormat.WITHOUT_TONE);  
+                    String pinyin2 = PinyinHelper.convertToPinyinString(str2, ";",  
+                    		PinyinFormat.WITHOUT_TONE);  
                     if (pinyin1.equals(pinyin2)){  
                         return true;  
                     }else {  
@@ -67,7 +71,7 @@ public final class PhoneUtils {
                     		return true;  
                     	} 
                     }  
-                } catch (com.a.a.a.c e) {  
+                } catch (PinyinException e) {  
                     e.printStackTrace();  
                 }  
             }  

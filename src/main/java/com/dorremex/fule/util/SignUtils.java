@@ -30,8 +30,8 @@ public final class SignUtils {
      * @param json 请求参数转成json字符串
      * @return 以 "data" 为键存放加密结果的 map，加密失败时为 null
      */
-    public static Map<String, String> encrypt(String json) {
-        LogUtil.print("请求参数:" + json); //打印请求参数json字符串
+    public static Map<String, String> sign(String json) {
+        LogUtil.log("请求参数:" + json); //打印请求参数json字符串
         Map<String, String> map = new HashMap<>();
         byte[] text = json.getBytes();
         SecretKeySpec key = new SecretKeySpec(KEY, "AES");
@@ -40,7 +40,7 @@ public final class SignUtils {
             cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(IV)); //加密模式,并加载密钥key
             byte[] result = cipher.doFinal(text); //加密
             String value = new String(Base64.encode(result, Base64.NO_WRAP));//Base64编码
-            LogUtil.print("加密后字符串:" + value); //打印加密后字符串
+            LogUtil.log("加密后字符串:" + value); //打印加密后字符串
             map.put("data", value); //放入map
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,7 +58,7 @@ public final class SignUtils {
     public static String decrypt(String str) {
         str = str.substring(1, str.length() - 1); //去掉首尾字符
         byte[] src = Base64.decode(str.getBytes(), Base64.NO_WRAP); //Base64解码,要进行AES解密的字节数组
-        SecretKeySpec key = new SecretKeySpec(KEY, "");
+        SecretKeySpec key = new SecretKeySpec(KEY, "AES");
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(IV)); //解密模式,加入密钥
@@ -66,7 +66,7 @@ public final class SignUtils {
             return new String(result);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.print(e.toString());
+            LogUtil.log(e.toString());
             return null;
         }
     }

@@ -59,7 +59,7 @@ public final class SpUtils {
      * @param key 键
      * @return 保存的字符串
      */
-    public static String getString2(Context context,String key) {
+    public static String getString(Context context,String key) {
         SharedPreferences sp =  context.getSharedPreferences("fk_data",
                 Context.MODE_PRIVATE);
         return sp.getString(key, "");

@@ -30,7 +30,7 @@ final class GiftDetailCollectCallback implements ResponseCallback {
             activity.mIvCollect.setImageResource(R.drawable.ic_collect);
             activity.isCollected = 0;
         }
-        EventBus.getDefault().c(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Override

@@ -28,7 +28,7 @@ final class GiftOrderAddressCallback implements ResponseCallback {
             Gson gson = new Gson();
             activity.address = gson.fromJson(data, AddressInfo.class);
             activity.mTvAddressName.setText(activity.address.getTruename());
-            activity.mTvDetailAddress.setText(activity.address.getDetailAddress());
+            activity.mTvDetailAddress.setText(activity.address.getDetail_address());
             activity.mTvTel.setText(activity.address.getTelphone());
         } else {
             activity.mllAddress.setVisibility(View.VISIBLE);

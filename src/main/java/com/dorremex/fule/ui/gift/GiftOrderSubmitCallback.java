@@ -16,7 +16,7 @@ final class GiftOrderSubmitCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement data, String message) {
-        EventBus.getDefault().c(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         parent.activity.uiHelper.dismiss();
         parent.activity.showToast(message);
         parent.activity.finish();

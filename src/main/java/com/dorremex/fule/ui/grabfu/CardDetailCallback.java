@@ -24,7 +24,7 @@ final class CardDetailCallback implements ResponseCallback {
         // RecognitionResultListener ignores them.
         activity.fuCardDetail = gson.fromJson(data.toString(), FuCardDetailInfo.class);
         activity.mTvName.setText(activity.fuCardDetail.getBrand_name());
-        Glide.with(activity).load(activity.fuCardDetail.getBrand_logo()).g().f().e().into(activity.mCivHead);
+        Glide.with(activity).load(activity.fuCardDetail.getBrand_logo()).centerCrop().crossFade().dontAnimate().into(activity.mCivHead);
 
         Glide.with(activity).load(activity.fuCardDetail.getAd_img()).into(activity.mIvContent);
         // An is_get of 1 gets the same button-to-label swap as a successful grab.

@@ -71,7 +71,7 @@ public class FuCardRecordActivity extends BaseActivity {
         jsonObject.addProperty("pageNo", page);
         jsonObject.addProperty("pageSize", 10);
         String content = jsonObject.toString();
-        Map<String, String> headers = SignUtils.buildParams(content);
+        Map<String, String> headers = SignUtils.sign(content);
         HttpClient.getInstance().requestEncrypted(this, "https://m.service.example/advert/advertiser/getPacketGetInfo", headers, new RecordDataCallback(this));
 
     }

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.dorremex.fule.R;
 import com.dorremex.fule.base.BaseActivity;
 import com.dorremex.fule.model.FuCardDetailInfo;
-import com.dorremex.fule.model.FuInfo;
 import com.dorremex.fule.network.HttpClient;
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.result.Result;
@@ -69,22 +68,8 @@ public class FuSoundActivity extends BaseActivity {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("uid", activity.uid);
         jsonObject.addProperty("id", activity.adId);
-        Map<String, String> headers = SignUtils.buildParams(jsonObject.toString());
-        // Errors are ignored, so a failed claim leaves the screen as it was.
-        HttpClient.getInstance().requestEncrypted(activity, "https://m.service.example/api/Advertisement/getCard", headers, new ResponseCallback() {
-            @Override
-            public void onSuccess(JsonElement jsonElement, String message) {
-                FuInfo fuInfo = new Gson().fromJson(jsonElement, FuInfo.class);
-                Intent intent = new Intent(activity, FuObtainActivity.class);
-                intent.putExtra("FuInfo", fuInfo);
-                activity.startActivity(intent);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-
-            }
-        });
+        Map<String, String> headers = SignUtils.sign(jsonObject.toString());
+        HttpClient.getInstance().requestEncrypted(activity, "https://m.service.example/api/Advertisement/getCard", headers, new GrabResultCallback(activity));
     }
 
     @Override
@@ -98,15 +83,16 @@ public class FuSoundActivity extends BaseActivity {
         Intent intent = getIntent();
         // Falls back to 0 when the caller passed no adId.
         adId = intent.getIntExtra("adId", 0);
-        uid = SpUtils.getUid(this);
+        uid = SpUtils.getUserId(this);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("uid", uid);
         jsonObject.addProperty("id", adId);
         String content = jsonObject.toString();
-        Map<String, String> headers = SignUtils.buildParams(content);
+        Map<String, String> headers = SignUtils.sign(content);
         HttpClient.getInstance().requestEncrypted(this, "https://m.service.example/api/Advertisement/advertisementInfo", headers, new ResponseCallback() {
             @Override
             public void onSuccess(JsonElement jsonElement, String message) {
+                new CardDetailCallback(FuSoundActivity.this).onSuccess(jsonElement, message);
                 fuCardDetail = new Gson().fromJson(jsonElement, FuCardDetailInfo.class);
                 Glide.with(FuSoundActivity.this).load(fuCardDetail.getUhead()).into(mCivHead);
                 mTvName.setText(fuCardDetail.getNickname());
@@ -124,22 +110,7 @@ public class FuSoundActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy; receives Result events on the main
         // thread.
         EventBus.getDefault().register(this);
-        mBtPlay.setAudioFinishRecorderListener(new SoundButton.RecognitionResultListener() {
-            @Override
-            public void onRecognitionResultSuccess(String str) {
-                getCard(FuSoundActivity.this);
-            }
-
-            @Override
-            public void onRecognitionResultError(String str) {
-
-            }
-
-            @Override
-            public void onRecordCancel() {
-
-            }
-        });
+        mBtPlay.setAudioFinishRecorderListener(new RecognitionResultListener(this));
     }
 
     /**
@@ -180,7 +151,7 @@ public class FuSoundActivity extends BaseActivity {
     public void onMessageEvent(Result result) {
         // Passes the login result to the button, then refreshes uid.
         mBtPlay.setLogin(result.isSuccess());
-        uid = SpUtils.getUid(this);
+        uid = SpUtils.getUserId(this);
     }
 
     @Override

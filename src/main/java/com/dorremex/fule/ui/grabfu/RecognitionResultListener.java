@@ -21,8 +21,8 @@ final class RecognitionResultListener implements SoundButton.OnAudioFinishListen
         // title to compare them against.
         if (activity.fuCardDetail != null) {
             LogUtil.log("content" + content);
-            if (PhoneUtils.isMatch(content, activity.fuCardDetail.getAd_title())) {
-                FuSoundActivity.onContentMatched(activity);
+            if (PhoneUtils.isSimilar(content, activity.fuCardDetail.getAd_title())) {
+                FuSoundActivity.getCard(activity);
             } else {
                 // On a mismatch the recognized text is shown back to the user after the prefix.
                 activity.showToast("识别错误:" + content);

@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 import com.dorremex.fule.R;
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.model.AppUpdateInfo;
-import com.dorremex.fule.utils.LogUtil;
-import com.dorremex.fule.utils.VersionUtils;
+import com.dorremex.fule.util.LogUtil;
+import com.dorremex.fule.util.VersionUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -32,6 +32,6 @@ final class AppUpdateCallback implements ResponseCallback {
 
   @Override
   public final void onError(int statusCode, String errorMsg) {
-    LogUtil.info(errorMsg);
+    LogUtil.log(errorMsg);
   }
 }

@@ -74,7 +74,7 @@ public class GiftFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // uid is read once per view creation, so a login after this is only seen once the view is
         // recreated.
-        uid = SpUtils.getUid(getActivity());
+        uid = SpUtils.getUserId(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Adapters start with empty lists, so each section shows nothing until its data is

@@ -22,15 +22,15 @@ final class GiftListCallback implements ResponseCallback {
         // 0 is View.VISIBLE, so the section is revealed on success.
         fragment.mRlEasyGet.setVisibility(0);
         fragment.mRvGift1.setVisibility(0);
-        // access$2300 runs on both success and failure, and here it runs before parsing.
-        GiftFragment.access$2300(fragment);
+        // stopRefreshing runs on both success and failure, and here it runs before parsing.
+        GiftFragment.stopRefreshing(fragment);
         ArrayList<com.dorremex.fule.model.GiftInfo> mList = new Gson().fromJson(response, new GiftListTypeToken(this).getType());
         fragment.giftAdapter1.setNewData(mList);
     }
 
     @Override
     public final void onError(int statusCode, String message) {
-        GiftFragment.access$2300(fragment);
+        GiftFragment.stopRefreshing(fragment);
         LogUtil.log(message + "statusCode" + statusCode);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.model.FuCardInfo;
-import com.dorremex.fule.utils.LogUtil;
+import com.dorremex.fule.util.LogUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -31,6 +31,6 @@ final class HomeDataCallback implements ResponseCallback {
 
   @Override
   public final void onError(int statusCode, String errorMsg) {
-    LogUtil.info(errorMsg + "statusCode" + statusCode);
+    LogUtil.log(errorMsg + "statusCode" + statusCode);
   }
 }

@@ -16,7 +16,7 @@ import com.dorremex.fule.R;
 import com.dorremex.fule.adapter.FragmentListAdapter;
 import com.dorremex.fule.base.BaseActivity;
 import com.dorremex.fule.network.HttpClient;
-import com.dorremex.fule.utils.ActivityUtils;
+import com.dorremex.fule.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

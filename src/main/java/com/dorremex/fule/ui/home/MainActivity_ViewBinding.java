@@ -44,10 +44,10 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
     view.setOnClickListener(new MainTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_gift, "method 'onViewClicked'");
     rlGiftView = view;
-    view.setOnClickListener(new MainGiftTabClickListener(this, target));
+    view.setOnClickListener(new MainActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_mine, "method 'onViewClicked'");
     rlMineView = view;
-    view.setOnClickListener(new MainMineTabClickListener(this, target));
+    view.setOnClickListener(new MainActivityClickListener2(this, target));
   }
 
   @Override

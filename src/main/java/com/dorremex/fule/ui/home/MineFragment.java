@@ -27,8 +27,8 @@ import com.dorremex.fule.ui.personal.PersonalDataActivity;
 import com.dorremex.fule.ui.personal.PersonalFuActivity;
 import com.dorremex.fule.ui.personal.PersonalOrderActivity;
 import com.dorremex.fule.ui.view.CircleImageView;
-import com.dorremex.fule.utils.SignUtils;
-import com.dorremex.fule.utils.SpUtils;
+import com.dorremex.fule.util.SignUtils;
+import com.dorremex.fule.util.SpUtils;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -92,7 +92,7 @@ public class MineFragment extends Fragment {
             } else {
                 mTvName.setText(nickName);
             }
-            Glide.with(getActivity()).load(header).g().f().e().into(mCivHead);
+            Glide.with(getActivity()).load(header).centerCrop().crossFade().dontAnimate().into(mCivHead);
         }
     }
 
@@ -101,7 +101,7 @@ public class MineFragment extends Fragment {
             int userId = SpUtils.getUserId(getActivity());
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("uid", userId);
-            Map<String, String> params = SignUtils.signParams(jsonObject.toString());
+            Map<String, String> params = SignUtils.sign(jsonObject.toString());
             HttpClient.getInstance().requestEncrypted(getActivity(),
                     "https://m.shop.example/api/user/getPropNumAndCollectNum", params, new MineAmountCallback(this));
             HttpClient.getInstance().requestEncrypted(getActivity(), "https://m.shop.example/api/user/getUserOrder",

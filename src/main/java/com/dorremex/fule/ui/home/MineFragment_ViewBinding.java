@@ -49,22 +49,22 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mSwipeHome = Utils.findRequiredViewAsType(source, R.id.swipe_home, "field 'mSwipeHome'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_my_card, "method 'onViewClicked'");
     llMyCardView = view;
-    view.setOnClickListener(new MineCardClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.ll_my_collect, "method 'onViewClicked'");
     llMyCollectView = view;
-    view.setOnClickListener(new MineCollectClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.ll_order_all, "method 'onViewClicked'");
     llOrderAllView = view;
-    view.setOnClickListener(new MineOrderAllClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.ll_order_send, "method 'onViewClicked'");
     llOrderSendView = view;
-    view.setOnClickListener(new MineOrderSendClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.ll_order_delivered, "method 'onViewClicked'");
     llOrderDeliveredView = view;
-    view.setOnClickListener(new MineOrderDeliveredClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.ll_order_end, "method 'onViewClicked'");
     llOrderEndView = view;
-    view.setOnClickListener(new MineOrderEndClickListener(this, target));
+    view.setOnClickListener(new MineFragmentClickListener7(this, target));
   }
 
   @Override

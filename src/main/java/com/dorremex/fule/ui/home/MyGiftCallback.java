@@ -20,7 +20,7 @@ final class MyGiftCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonElement response, String message) {
         // Called first on both paths, so it still runs if parsing fails.
-        GiftFragment.access$2300(fragment);
+        GiftFragment.stopRefreshing(fragment);
         ArrayList<com.dorremex.fule.model.GiftInfo> list = new Gson().fromJson(response, new MyGiftTypeToken(this).getType());
         int i;
         // An empty list leaves the section's visibility and adapter untouched.
@@ -43,7 +43,7 @@ final class MyGiftCallback implements ResponseCallback {
 
     @Override
     public final void onError(int statusCode, String message) {
-        GiftFragment.access$2300(fragment);
+        GiftFragment.stopRefreshing(fragment);
         LogUtil.log(message + "statusCode" + statusCode);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
 import com.dorremex.fule.base.BaseApplication;
-import com.dorremex.fule.utils.ActivityUtils;
+import com.dorremex.fule.util.ActivityUtils;
 
 /**
  * 启动页

@@ -35,7 +35,7 @@ final class BindRegisterLoginCallback implements ResponseCallback {
         SpUtils.put(activity, "aliAccount", personalInfo.getAli_account());
         // Result(true) goes out only after every field is stored, and before finish() closes the
         // activity.
-        EventBus.getDefault().c(new Result(true));
+        EventBus.getDefault().post(new Result(true));
         activity.finish();
     }
 

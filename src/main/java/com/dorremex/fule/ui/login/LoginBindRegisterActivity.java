@@ -161,7 +161,7 @@ public class LoginBindRegisterActivity extends BaseActivity {
                     } else if (loginType == 3) {
                         jsonObject.addProperty("wb_user_id", userId);
                     }
-                    params = SignUtils.buildParams(jsonObject.toString());
+                    params = SignUtils.sign(jsonObject.toString());
                     uiHelper.show();
                     // Binding is answered by RegisterLoginCallback, registration by
                     // BindRegisterLoginCallback.

@@ -25,7 +25,7 @@ final class LoginHandler extends Handler {
         // Must be a String; msg.what is never read.
         String params = (String) msg.obj;
         activity.uiHelper.show();
-        Map<String, String> map = SignUtils.buildParams(params);
+        Map<String, String> map = SignUtils.sign(params);
         HttpClient.getInstance().requestEncrypted(activity, "https://m.service.example/api/login/otherLogin", map, new LoginCallback(activity));
     }
 }

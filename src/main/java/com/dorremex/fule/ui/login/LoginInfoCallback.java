@@ -35,7 +35,7 @@ final class LoginInfoCallback implements ResponseCallback {
         SpUtils.put(activity, "level", personalInfo.getLevel());
         SpUtils.put(activity, "aliAccount", personalInfo.getAli_account());
         // Result(true) is handed to the default EventBus only after all fields are stored.
-        EventBus.getDefault().c(new Result(true));
+        EventBus.getDefault().post(new Result(true));
     }
 
     @Override

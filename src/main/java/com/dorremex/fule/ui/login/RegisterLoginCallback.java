@@ -34,7 +34,7 @@ final class RegisterLoginCallback implements ResponseCallback {
         SpUtils.put(activity, "nickName", personalInfo.getNickname());
         // Unlike BindRegisterLoginCallback, this callback writes no aliAccount key.
         SpUtils.put(activity, "level", personalInfo.getLevel());
-        EventBus.getDefault().c(new Result(true));
+        EventBus.getDefault().post(new Result(true));
         activity.finish();
     }
 

@@ -1,8 +1,8 @@
 package com.dorremex.fule.ui.personal;
 
-import com.dorremex.fule.event.AddressAddedEvent;
+import com.dorremex.fule.result.AddressRefreshEvent;
 import com.dorremex.fule.network.ResponseCallback;
-import com.dorremex.fule.utils.LogUtil;
+import com.dorremex.fule.util.LogUtil;
 import com.google.gson.JsonElement;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,12 +19,12 @@ final class AddressAddCallback implements ResponseCallback {
     }
 
     /**
-     * AddressAddedEvent is posted before finish so screens listening on EventBus can reload.
+     * AddressRefreshEvent is posted before finish so screens listening on EventBus can reload.
      */
     @Override
     public final void onSuccess(JsonElement data, String message) {
         activity.showToast(message);
-        EventBus.getDefault().c(new AddressAddedEvent());
+        EventBus.getDefault().post(new AddressRefreshEvent());
         activity.finish();
     }
 

@@ -1,8 +1,11 @@
 package com.dorremex.fule.ui.personal;
 
 import com.dorremex.fule.network.ResponseCallback;
-import com.dorremex.fule.utils.LogUtil;
+import com.dorremex.fule.result.AddressRefreshEvent;
+import com.dorremex.fule.util.LogUtil;
 import com.google.gson.JsonElement;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 删除地址回调
@@ -16,14 +19,14 @@ final class AddressDeleteCallback implements ResponseCallback {
     }
 
     /**
-     * Success reloads the list, and the reload's callback clears the refresh indicator. Error
+     * Success posts AddressRefreshEvent, which reloads the lists; the reload's callback clears the refresh indicator. Error
      * triggers no reload, so the indicator is cleared here.
      */
     @Override
     public final void onSuccess(JsonElement data, String message) {
 
         callback.activity.showToast(message);
-        callback.activity.loadAddresses();
+        EventBus.getDefault().post(new AddressRefreshEvent());
 
     }
 

@@ -2,9 +2,10 @@ package com.dorremex.fule.ui.personal;
 
 import android.support.annotation.NonNull;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorremex.fule.network.HttpClient;
-import com.dorremex.fule.utils.SignUtils;
+import com.dorremex.fule.util.SignUtils;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -12,7 +13,7 @@ import java.util.Map;
 /**
  * 删除地址确认框
  */
-final class AddressDeleteDialogListener implements h.i {
+final class AddressDeleteDialogListener implements MaterialDialog.SingleButtonCallback {
 
     final PersonalAddressActivity activity;
     final int addressId;
@@ -27,7 +28,7 @@ final class AddressDeleteDialogListener implements h.i {
      * ids go out as strings, so addressId 7 becomes "7".
      */
     @Override
-    public final void a(@NonNull h dialog) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         dialog.dismiss();
 
         final JsonObject jsonObject = new JsonObject();

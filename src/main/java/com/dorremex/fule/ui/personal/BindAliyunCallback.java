@@ -1,7 +1,7 @@
 package com.dorremex.fule.ui.personal;
 
 import com.dorremex.fule.network.ResponseCallback;
-import com.dorremex.fule.utils.LogUtil;
+import com.dorremex.fule.util.LogUtil;
 import com.google.gson.JsonElement;
 
 /**

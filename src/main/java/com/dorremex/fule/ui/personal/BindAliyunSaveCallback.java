@@ -3,8 +3,8 @@ package com.dorremex.fule.ui.personal;
 import android.app.Activity;
 
 import com.dorremex.fule.network.ResponseCallback;
-import com.dorremex.fule.utils.LogUtil;
-import com.dorremex.fule.utils.SpUtils;
+import com.dorremex.fule.util.LogUtil;
+import com.dorremex.fule.util.SpUtils;
 import com.google.gson.JsonElement;
 
 /**
@@ -31,7 +31,7 @@ final class BindAliyunSaveCallback implements ResponseCallback {
         activity.showToast(message);
         activity.setResult(Activity.RESULT_OK);
 
-        SpUtils.putString(activity, "aliAccount", account);
+        SpUtils.put(activity, "aliAccount", account);
         activity.finish();
     }
 

@@ -51,6 +51,6 @@ final class CollectDataCallback implements ResponseCallback {
             // A failed later page marks load-more as failed so the footer lets the user retry.
             this.activity.giftAdapter.loadMoreFail();
         }
-        LogUtil.print(errMsg + "statusCode" + statusCode);
+        LogUtil.log(errMsg + "statusCode" + statusCode);
     }
 }

@@ -2,7 +2,8 @@ package com.dorremex.fule.ui.personal;
 
 import android.support.annotation.NonNull;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorremex.fule.result.Result;
 import com.dorremex.fule.util.SpUtils;
 
@@ -11,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Logout: notifies, clears the stored user, then closes the page.
  */
-final class LogoutDialogCallback implements h.i {
+final class LogoutDialogCallback implements MaterialDialog.SingleButtonCallback {
     final PersonalDataActivity activity;
 
     LogoutDialogCallback(PersonalDataActivity activity) {
@@ -19,10 +20,10 @@ final class LogoutDialogCallback implements h.i {
     }
 
     @Override
-    public final void a(@NonNull h dialog) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Posted before the stored user is cleared.
         EventBus.getDefault().post(new Result(false));
-        SpUtils.clearUser(activity);
+        SpUtils.clear(activity);
         activity.finish();
     }
 }

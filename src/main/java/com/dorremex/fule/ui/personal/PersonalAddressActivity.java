@@ -46,10 +46,10 @@ public class PersonalAddressActivity extends BaseActivity {
     AddressAdapter addressAdapter;
     ArrayList<AddressInfo> addressList;
 
-    // Asks for confirmation before deleting the address at the given position
-    static void showDeleteDialog(PersonalAddressActivity activity, int position) {
-        new MaterialDialog.Builder(activity).a("\u5220\u9664\u5730\u5740").c().d()
-                .b("\u662f\u5426\u5220\u9664\u8be5\u5730\u5740?").a(new DeleteAddressCallback(activity, position)).g();
+    // Asks for confirmation before deleting the address with the given id
+    static void showDeleteDialog(PersonalAddressActivity activity, int addressId) {
+        new MaterialDialog.Builder(activity).title("\u5220\u9664\u5730\u5740").positiveText(R.string.base_sure).negativeText(R.string.string_cancel)
+                .content("\u662f\u5426\u5220\u9664\u8be5\u5730\u5740?").onPositive(new AddressDeleteDialogListener(activity, addressId)).show();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PersonalAddressActivity extends BaseActivity {
         setTitleText(getString(R.string.user_my_address));
         // Paired with the b(this) call in onDestroy. Both calls must stay matched for
         // onMessageEvent to be wired only while the activity exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         userId = SpUtils.getUserId(this);
         addressList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -89,7 +89,7 @@ public class PersonalAddressActivity extends BaseActivity {
         // The uid is sent as text, e.g. userId 42 becomes "42". The whole JSON string is what
         // SignUtils.buildParams signs.
         jsonObject.addProperty("uid", "" + userId);
-        Map<String, String> map = SignUtils.buildParams(jsonObject.toString());
+        Map<String, String> map = SignUtils.sign(jsonObject.toString());
         HttpClient.getInstance().requestEncrypted(this, "https://m.shop.example/api/user/getUserAddress", map, new AddressListCallback(this));
     }
 
@@ -117,6 +117,6 @@ public class PersonalAddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -153,7 +153,7 @@ public class PersonalAddressAddActivity extends BaseActivity {
                     url = "https://m.shop.example/api/user/addUserAddress";
                 }
                 LogUtil.log(jsonObject.toString());
-                Map<String, String> map = SignUtils.buildParams(jsonObject.toString());
+                Map<String, String> map = SignUtils.sign(jsonObject.toString());
                 HttpClient.getInstance().requestEncrypted(this, url, map, new AddressAddCallback(this));
                 break;
             default:

@@ -11,9 +11,9 @@ final class PersonalAddressLongClickListener implements BaseQuickAdapter.OnItemL
     }
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        // A long press deletes the address at once, with no confirmation. position must be a valid
-        // index into addressList.
-        activity.deleteAddress(activity.addressList.get(position).getId());
+        // A long press asks before deleting the address. position must be a valid index into
+        // addressList.
+        PersonalAddressActivity.showDeleteDialog(activity, activity.addressList.get(position).getId());
         // Returning false reports the long click as not consumed.
         return false;
     }

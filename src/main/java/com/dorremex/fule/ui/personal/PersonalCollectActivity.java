@@ -1,36 +1,23 @@
 package com.dorremex.fule.ui.personal;
 
-import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorremex.fule.Constant;
 import com.dorremex.fule.R;
 import com.dorremex.fule.adapter.GiftAdapter;
 import com.dorremex.fule.base.BaseActivity;
-import com.dorremex.fule.model.CollectEntity;
-import com.dorremex.fule.model.GiftEntity;
-import com.dorremex.fule.network.HttpCallback;
+import com.dorremex.fule.model.GiftInfo;
 import com.dorremex.fule.network.HttpClient;
-import com.dorremex.fule.network.HttpResponse;
-import com.dorremex.fule.ui.main.MainGiftDetailActivity;
 import com.dorremex.fule.util.SignUtils;
 import com.dorremex.fule.util.SpUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -58,7 +45,7 @@ public class PersonalCollectActivity extends BaseActivity {
 		setTitleText("礼品收藏");
 		userId = SpUtils.getUserId(this);
 		final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-		giftAdapter = new GiftAdapter(new ArrayList<GiftEntity>());
+		giftAdapter = new GiftAdapter(new ArrayList<GiftInfo>());
 		mRvGiftMore.setLayoutManager(layoutManager);
 		giftAdapter.bindToRecyclerView(mRvGiftMore);
 		giftAdapter.setEmptyView(R.layout.layout_empty);
@@ -72,23 +59,7 @@ public class PersonalCollectActivity extends BaseActivity {
 				mSwpGift.setRefreshing(false);
 			}
 		});
-		giftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-			@Override
-			public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position)
-			{
-				GiftEntity entity = (GiftEntity) adapter.getItem(position);
-				Intent intent = new Intent(PersonalCollectActivity.this, MainGiftDetailActivity.class);
-				intent.putExtra(Constant.INTENT_KEY_GIFT_ID, entity.getFid());
-				intent.putExtra(Constant.INTENT_KEY_GIFT_NAME, entity.getProducts_name());
-				intent.putExtra(Constant.INTENT_KEY_GIFT_CONTENT, entity.getDescription());
-				intent.putExtra(Constant.INTENT_KEY_GIFT_POINTS, entity.getPrice());
-				// This cast needs getImages() to return an ArrayList of Parcelable items,
-				// otherwise it throws ClassCastException.
-				intent.putParcelableArrayListExtra(Constant.INTENT_KEY_GIFT_IMAGES, (ArrayList<? extends
-						Parcelable>) entity.getImages());
-				startActivity(intent);
-			}
-		});
+		giftAdapter.setOnItemClickListener(new CollectItemClickListener(this));
 		giftAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 			@Override
 			public void onLoadMoreRequested()
@@ -104,6 +75,11 @@ public class PersonalCollectActivity extends BaseActivity {
 	}
 
 
+	static void resetPageNo(PersonalCollectActivity activity)
+	{
+		activity.pageNo = 1;
+	}
+
 	/**
 	 * Requests page pageNo. Page 1 replaces the list and later pages append to it.
 	 */
@@ -114,46 +90,7 @@ public class PersonalCollectActivity extends BaseActivity {
 		object.addProperty("pageSize", "10");
 		object.addProperty("uid", userId);
 		Map<String, String> signMap = SignUtils.sign(object.toString());
-		HttpClient.getInstance().requestEncrypted(this, "https://m.shop.example/api/user/myCollect", signMap, new HttpCallback() {
-			@Override
-			public void onSuccess(final HttpResponse httpResponse)
-			{
-				CollectEntity collectEntity;
-				try {
-					JSONObject response = new JSONObject(httpResponse.getData());
-					JSONObject giftObj = response.getJSONObject("gift");
-					Gson gson = new Gson();
-					collectEntity = gson.fromJson(giftObj.toString(), CollectEntity.class);
-				} catch (JSONException e) {
-					e.printStackTrace();
-					// A malformed body is logged and ignored, and the adapter is left as it was.
-					return;
-				}
-				List<GiftEntity> giftEntities = collectEntity.getData();
-				if (pageNo == 1) {
-					giftAdapter.setNewData(giftEntities);
-				} else {
-					giftAdapter.addData(giftEntities);
-				}
-				// Load-more stops when the count field equals the number of items in this
-				// response, for example count 7 with 7 items returned.
-				if (collectEntity.getCount() == giftEntities.size()) {
-					giftAdapter.loadMoreEnd();
-				}
-			}
-
-			@Override
-			public void onError(final String msg)
-			{
-				// Only a failing first page swaps in the error empty view. Later pages keep what
-				// is already shown.
-				if (pageNo == 1) {
-					giftAdapter.setEmptyView(R.layout.layout_empty_data_error);
-				}
-				giftAdapter.loadMoreFail();
-				showToast(msg + "");
-			}
-		});
+		HttpClient.getInstance().requestEncrypted(this, "https://m.shop.example/api/user/myCollect", signMap, new CollectDataCallback(this));
 	}
 
 

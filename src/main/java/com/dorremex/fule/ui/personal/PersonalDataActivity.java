@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.dorremex.fule.R;
@@ -26,8 +26,8 @@ import com.dorremex.fule.util.ImagePicker;
 import com.dorremex.fule.util.LogUtil;
 import com.dorremex.fule.util.SignUtils;
 import com.dorremex.fule.util.SpUtils;
-import com.dorremex.fule.util.upload.OssUploader;
-import com.dorremex.fule.util.upload.UploadCallback;
+import com.dorremex.fule.util.upload.FileUploader;
+import com.dorremex.fule.util.upload.UploadCallbackAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -78,7 +78,7 @@ public class PersonalDataActivity extends BaseActivity {
 		userId = SpUtils.getUserId(this);
 		header = SpUtils.getString(this, "header");
 		nickName = SpUtils.getString(this, "nickName");
-		Glide.with(this).load(header).g().f().e().into(mIvHead);
+		Glide.with(this).load(header).centerCrop().crossFade().dontAnimate().into(mIvHead);
 		if (!TextUtils.isEmpty(nickName)) {
 			mTvNickname.setText(nickName);
 		}
@@ -96,9 +96,9 @@ public class PersonalDataActivity extends BaseActivity {
 				break;
 			case R.id.rl_head_icon:
 				new MaterialDialog.Builder(this)
-						.a(R.string.update_select_image)
-						.b()
-						.a(new MaterialDialog.ListCallback() {
+						.title(R.string.update_select_image)
+						.items(R.array.avatar_source)
+						.itemsCallback(new MaterialDialog.ListCallback() {
 							@Override
 							public void onSelection(final MaterialDialog dialog, final View itemView, final int index,
 									final CharSequence text)
@@ -115,13 +115,13 @@ public class PersonalDataActivity extends BaseActivity {
 								dialog.dismiss();
 							}
 						})
-						.g();
+						.show();
 				break;
 			case R.id.rl_nickname:
 				new MaterialDialog.Builder(this)
-						.a(R.string.update_nickname)
-						.e()
-						.a(getString(R.string.update_hint_input_nickname), "", new MaterialDialog.InputCallback() {
+						.title(R.string.update_nickname)
+						.inputType(InputType.TYPE_CLASS_TEXT)
+						.input(getString(R.string.update_hint_input_nickname), "", new MaterialDialog.InputCallback() {
 							@Override
 							public void onInput(final MaterialDialog dialog, final CharSequence input)
 							{
@@ -134,7 +134,7 @@ public class PersonalDataActivity extends BaseActivity {
 								updateUserInfo(header, nickName);
 							}
 						})
-						.g();
+						.show();
 				break;
 			case R.id.rl_address:
 				startActivity(new Intent(this, PersonalAddressActivity.class));
@@ -167,21 +167,12 @@ public class PersonalDataActivity extends BaseActivity {
 				break;
 			case R.id.bt_login:
 				new MaterialDialog.Builder(this)
-						.a(R.string.user_exit)
-						.c()
-						.d()
-						.b(R.string.user_exit_login)
-						.a(new MaterialDialog.SingleButtonCallback() {
-							@Override
-							public void onClick(final MaterialDialog materialDialog, final DialogAction dialogAction)
-							{
-								// The exit action only returns RESULT_OK to the caller and closes
-								// this screen.
-								setResult(RESULT_OK);
-								finish();
-							}
-						})
-						.f()
+						.title(R.string.user_exit)
+						.positiveText(R.string.base_sure)
+						.negativeText(R.string.string_cancel)
+						.content(R.string.user_exit_login)
+						.onPositive(new LogoutDialogCallback(this))
+						.build()
 						.show();
 				break;
 		}
@@ -231,33 +222,8 @@ public class PersonalDataActivity extends BaseActivity {
 					// The key is unique per user and millisecond, for example
 					// "image/42_<millis>.JPG" for user 42.
 					final String objKey = "image/" + userId + "_" + System.currentTimeMillis() + ".JPG";
-					OssUploader.upload(objKey, ImagePicker.imagePath,
-							new UploadCallback(new Handler(), new UploadCallback.UploadListener() {
-								@Override
-								public void beginUpload()
-								{
-
-								}
-
-								@Override
-								public void onProgress(final long currentSize, final long totalSize)
-								{
-
-								}
-
-								@Override
-								public void uploadCompleted(final boolean result, final String url)
-								{
-									if (result) {
-										// The object key, not the returned url, is stored as the
-										// new header. The progress dialog stays up until
-										// updateUserInfo's reply dismisses it.
-										updateUserInfo(objKey, nickName);
-									} else {
-										uiHelper.dismiss();
-									}
-								}
-							}));
+					FileUploader.upload(objKey, ImagePicker.imagePath,
+							new UploadCallbackAdapter(new Handler(), new PersonalDataAvatarUploadCallback(this, objKey)));
 				}
 				break;
 			case 50://绑定完成
@@ -273,7 +239,7 @@ public class PersonalDataActivity extends BaseActivity {
 	 * Header and nickname are sent together on every call, so the unchanged one must be passed
 	 * through from the current fields.
 	 */
-	private void updateUserInfo(final String header, final String nickName)
+	void updateUserInfo(final String header, final String nickName)
 	{
 		JsonObject object = new JsonObject();
 		object.addProperty("uid", "" + userId);
@@ -282,25 +248,7 @@ public class PersonalDataActivity extends BaseActivity {
 		Map<String, String> signMap = SignUtils.sign(object.toString());
 		uiHelper.show();
 		HttpClient.getInstance().requestEncrypted(this, "https://m.shop.example/api/User/updateUserInfo",
-				signMap, new HttpCallback() {
-			@Override
-			public void onSuccess(final HttpResponse httpResponse)
-			{
-				uiHelper.dismiss();
-				// Local copies change only after the server accepts, so a failed update keeps the
-				// old avatar key and nickname.
-				PersonalDataActivity.this.header = header;
-				PersonalDataActivity.this.nickName = nickName;
-				mTvNickname.setText(nickName);
-			}
-
-			@Override
-			public void onError(final String msg)
-			{
-				uiHelper.dismiss();
-				showToast(msg + "");
-			}
-		});
+				signMap, new PersonalDataInfoSaveCallback(this, header, nickName));
 	}
 
 	//用户信息

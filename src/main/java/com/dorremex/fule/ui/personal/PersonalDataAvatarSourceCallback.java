@@ -1,8 +1,11 @@
 package com.dorremex.fule.ui.personal;
 
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorremex.fule.util.ImagePicker;
 
-final class PersonalDataAvatarSourceCallback implements com.afollestad.materialdialogs.h.d {
+final class PersonalDataAvatarSourceCallback implements MaterialDialog.ListCallback {
     final PersonalDataActivity activity;
 
 
@@ -11,7 +14,7 @@ final class PersonalDataAvatarSourceCallback implements com.afollestad.materiald
     }
 
     @Override
-    public final void a(com.afollestad.materialdialogs.h dialog, int position) {
+    public final void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         // Position 0 opens the camera. Any other position opens the gallery.
         if (position == 0)
             ImagePicker.openCamera(activity);

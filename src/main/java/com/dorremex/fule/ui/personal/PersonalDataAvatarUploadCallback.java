@@ -18,12 +18,13 @@ final class PersonalDataAvatarUploadCallback extends StringCallback {
     @Override
     public final void onSuccess(String response) {
         LogUtil.log(response);
-        activity.saveUserInfo("http://oss.example/" + objectKey, activity.nickname);
+        activity.updateUserInfo("http://oss.example/" + objectKey, activity.nickName);
     }
 
     @Override
     public final void onFailure(String errorMessage) {
-        // A failed upload leaves the avatar unchanged.
+        // A failed upload closes the progress dialog and leaves the avatar unchanged.
+        activity.uiHelper.dismiss();
         activity.showToast("请检查您的网络");
         LogUtil.log(errorMessage);
     }

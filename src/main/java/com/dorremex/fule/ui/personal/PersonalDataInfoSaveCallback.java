@@ -1,6 +1,6 @@
 package com.dorremex.fule.ui.personal;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.dorremex.fule.result.Result;
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.util.LogUtil;
@@ -26,15 +26,15 @@ final class PersonalDataInfoSaveCallback implements ResponseCallback {
     public final void onSuccess(JsonElement data, String message) {
         // Fields, label, image and stored prefs are updated together so they all match what was
         // saved.
-        activity.headerUrl = avatarUrl;
-        activity.nickname = nickname;
-        activity.mTvNickname.setText(activity.nickname);
-        g_2.a(activity).a(activity.headerUrl).g().f().e().a(activity.mIvHead);
-        SpUtils.put(activity, "header", activity.headerUrl);
+        activity.header = avatarUrl;
+        activity.nickName = nickname;
+        activity.mTvNickname.setText(activity.nickName);
+        Glide.with(activity).load(activity.header).centerCrop().crossFade().dontAnimate().into(activity.mIvHead);
+        SpUtils.put(activity, "header", activity.header);
         SpUtils.put(activity, "nickName", nickname);
         // The progress indicator is dismissed on both success and error.
         activity.uiHelper.dismiss();
-        org.greenrobot.eventbus.c.a().c(new Result("http://oss.example/" + activity.headerUrl, nickname));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Result("http://oss.example/" + activity.header, nickname));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class PersonalFuActivity extends BaseActivity {
         JsonObject params = new JsonObject();
         // uid is sent as a JSON string here; the order requests send it as a number.
         params.addProperty("uid", userId+"");
-        Map<String, String> paramsMap = SignUtils.getSignedParams(params.toString());
+        Map<String, String> paramsMap = SignUtils.sign(params.toString());
         HttpClient.getInstance().requestEncrypted(PersonalFuActivity.this,
                 "https://m.shop.example/api/user/getUserBackPack",
                 paramsMap, new PersonalFuLoadCallback(this));

@@ -34,7 +34,7 @@ public class PersonalOrderActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.mVpOrder = Utils.findRequiredViewAsType(source, R.id.vp_order, "field 'mVpOrder'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new PersonalOrderBackClickListener(this,target));
+    view.setOnClickListener(new PersonalOrderClickListener(this,target));
   }
 
   @Override

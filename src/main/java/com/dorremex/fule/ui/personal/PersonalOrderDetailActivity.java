@@ -82,7 +82,7 @@ public class PersonalOrderDetailActivity extends BaseActivity {
         params.addProperty("id", orderId);
         // Parameters are signed as a single JSON string, so property names and value types must
         // match what the server signs against.
-        Map<String, String> paramsMap = SignUtils.getSignedParams(params.toString());
+        Map<String, String> paramsMap = SignUtils.sign(params.toString());
         // Shown before the request starts so it covers the whole load.
         uiHelper.show();
         HttpClient.getInstance().requestEncrypted(PersonalOrderDetailActivity.this,

@@ -58,7 +58,7 @@ public class PersonalOrderDetailActivity_ViewBinding extends BaseActivity_ViewBi
     // The back button is the only click binding; every other view is display-only.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new PersonalOrderDetailBackClickListener(this,target));
+    view.setOnClickListener(new PersonalOrderDetailClickListener(this,target));
   }
 
   @Override

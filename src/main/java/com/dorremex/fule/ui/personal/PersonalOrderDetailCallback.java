@@ -1,6 +1,6 @@
 package com.dorremex.fule.ui.personal;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.dorremex.fule.model.OrderDetailInfo;
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.util.LogUtil;
@@ -23,18 +23,18 @@ final class PersonalOrderDetailCallback implements ResponseCallback {
         activity.uiHelper.dismiss();
         Gson gson = new Gson();
         OrderDetailInfo info = gson.fromJson(data, OrderDetailInfo.class);
-        g_2.a(activity)
-                .a(info.getBrand_logo())
-                .a(activity.mCivHead);
-        g_2.a(activity)
-                .a(info.getGoods_master_img())
-                .a(activity.mIvGift);
-        g_2.a(activity)
-                .a(info.getProp_logo1())
-                .a(activity.mIvFu1);
-        g_2.a(activity)
-                .a(info.getProp_logo2())
-                .a(activity.mIvFu2);
+        Glide.with(activity)
+                .load(info.getBrand_logo())
+                .into(activity.mCivHead);
+        Glide.with(activity)
+                .load(info.getGoods_master_img())
+                .into(activity.mIvGift);
+        Glide.with(activity)
+                .load(info.getProp_logo1())
+                .into(activity.mIvFu1);
+        Glide.with(activity)
+                .load(info.getProp_logo2())
+                .into(activity.mIvFu2);
 
         activity.mTvName.setText(info.getBrand_name());
         activity.mTvGoodsName.setText(info.getGoods_name());

@@ -45,11 +45,15 @@ public class PersonalOrderFragment extends Fragment {
     int pageNo, userId;
     Unbinder unbinder;
 
+    void resetPageNo() {
+        pageNo = 1;
+    }
+
     // Asks the user to confirm receipt of the goods
-    void showTakeGoodsDialog(int position) {
-        // The position is handed to the callback so it can act on that order.
-        new com.afollestad.materialdialogs.h.a_2(getActivity()).a(R.string.user_take_goods).c().d()
-                .b(R.string.user_hint_take_goods).a(new PersonalOrderTakeGoodsCallback(this, position)).f().show();
+    void showTakeGoodsDialog(int orderId) {
+        // The order id is handed to the callback so it can act on that order.
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity()).title(R.string.user_take_goods).positiveText(R.string.base_sure).negativeText(R.string.string_cancel)
+                .content(R.string.user_hint_take_goods).onPositive(new PersonalOrderReceiveDialogCallback(this, orderId)).build().show();
     }
 
     /**
@@ -114,7 +118,7 @@ public class PersonalOrderFragment extends Fragment {
         params.addProperty("status", status);
         // pageSize is sent as the string "10", while uid, pageNo and status are numbers.
         params.addProperty("pageSize", "10");
-        Map<String, String> paramsMap = SignUtils.getSignedParams(params.toString());
+        Map<String, String> paramsMap = SignUtils.sign(params.toString());
         HttpClient.getInstance().requestEncrypted(getActivity(),
                 "https://m.shop.example/api/user/getUserOrderByStatus",
                 paramsMap, new PersonalOrderListCallback(this));

@@ -22,7 +22,7 @@ final class PersonalOrderItemChildClickListener implements BaseQuickAdapter.OnIt
             // Status 2 asks the user to confirm receipt. Status 1 only shows a reminder toast. Any
             // other status does nothing.
             if (fragment.orders.get(position).getStatus() == 2)
-                fragment.showReceiveDialog(fragment.orders.get(position).getOrder_id());
+                fragment.showTakeGoodsDialog(fragment.orders.get(position).getOrder_id());
             else if (fragment.orders.get(position).getStatus() == 1)
                 Toast.makeText(fragment.getActivity(), "已向商家发出提醒", Toast.LENGTH_SHORT).show();
         } else {

@@ -2,13 +2,15 @@ package com.dorremex.fule.ui.personal;
 
 import android.support.annotation.NonNull;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorremex.fule.network.HttpClient;
 import com.dorremex.fule.util.SignUtils;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-final class PersonalOrderReceiveDialogCallback implements com.afollestad.materialdialogs.h.i {
+final class PersonalOrderReceiveDialogCallback implements MaterialDialog.SingleButtonCallback {
     final PersonalOrderFragment fragment;
     final int orderId;
     PersonalOrderReceiveDialogCallback(PersonalOrderFragment fragment, int orderId) {
@@ -17,7 +19,7 @@ final class PersonalOrderReceiveDialogCallback implements com.afollestad.materia
     }
 
     @Override
-    public final void a(@NonNull com.afollestad.materialdialogs.h dialog) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Both ids are sent as strings.
         JsonObject object = new JsonObject();
         object.addProperty("uid", fragment.userId + "");

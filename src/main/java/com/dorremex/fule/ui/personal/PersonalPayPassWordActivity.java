@@ -55,7 +55,7 @@ public class PersonalPayPassWordActivity extends BaseActivity {
     public final void initViews() {
         setTitleText("设置兑换密码");
         // The uid comes from stored prefs and is sent with the password request at submit time.
-        uid= SpUtils.getUid(this);
+        uid= SpUtils.getUserId(this);
         mobile = SpUtils.getString(this, "mobile");
         mEtTel.setText(mobile);
         // The number cannot be edited, so both requests always use the stored "mobile" value.
@@ -74,7 +74,7 @@ public class PersonalPayPassWordActivity extends BaseActivity {
                 // countdown the label reads "Ns", so taps do nothing.
                 if (mTvGetCode.getText().equals("获得验证码")) {
                     String tel = mEtTel.getText().toString();
-                    if (!PhoneUtils.isMobile(tel)) {
+                    if (!PhoneUtils.isMobileNumber(tel)) {
                         showToast(getString(R.string.user_hint_right_tel));
                         return;
                     }
@@ -92,7 +92,7 @@ public class PersonalPayPassWordActivity extends BaseActivity {
                 String psd1 = mEtPsd1.getText().toString();
                 // Checks run in this order: phone, code, password, confirmation, match. The first
                 // failure shows one toast and stops.
-                if (!PhoneUtils.isMobile(tel)) {
+                if (!PhoneUtils.isMobileNumber(tel)) {
                     showToast(getString(R.string.user_hint_right_tel));
                     return;
                 }

@@ -13,7 +13,7 @@ import com.dorremex.fule.adapter.AddressAdapter;
 import com.dorremex.fule.base.BaseActivity;
 import com.dorremex.fule.model.AddressInfo;
 import com.dorremex.fule.network.HttpClient;
-import com.dorremex.fule.result.AddressUpdateEvent;
+import com.dorremex.fule.result.AddressRefreshEvent;
 import com.dorremex.fule.util.SignUtils;
 import com.dorremex.fule.util.SpUtils;
 import com.google.gson.JsonObject;
@@ -48,7 +48,7 @@ public class PersonalSelectAddressActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy. Registering again before unregistering
         // would throw in EventBus.
         EventBus.getDefault().register(this);
-        uid= SpUtils.getUid(this);
+        uid= SpUtils.getUserId(this);
         addressList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -92,7 +92,7 @@ public class PersonalSelectAddressActivity extends BaseActivity {
      * Runs on the main thread, so the adapter can be refreshed directly after each address change.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AddressUpdateEvent event) {
+    public void onMessageEvent(AddressRefreshEvent event) {
         loadAddressList();
     }
 

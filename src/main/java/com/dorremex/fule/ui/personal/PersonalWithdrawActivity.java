@@ -58,7 +58,7 @@ public class PersonalWithdrawActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        uid = SpUtils.getUid(this);
+        uid = SpUtils.getUserId(this);
         mobile = SpUtils.getString(this, "mobile");
         aliAccount = SpUtils.getString(this, "aliAccount");
         setTitleText("提现");

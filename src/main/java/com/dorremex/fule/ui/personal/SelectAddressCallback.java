@@ -2,7 +2,7 @@ package com.dorremex.fule.ui.personal;
 
 import com.dorremex.fule.model.AddressInfo;
 import com.dorremex.fule.network.ResponseCallback;
-import com.dorremex.fule.utils.LogUtil;
+import com.dorremex.fule.util.LogUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 

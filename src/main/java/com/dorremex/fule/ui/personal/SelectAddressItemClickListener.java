@@ -23,7 +23,7 @@ final class SelectAddressItemClickListener implements BaseQuickAdapter.OnItemCli
      */
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        EventBus.getDefault().c(activity.addressList.get(position));
+        EventBus.getDefault().post(activity.addressList.get(position));
         activity.finish();
     }
 }

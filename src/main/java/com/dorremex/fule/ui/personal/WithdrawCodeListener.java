@@ -2,7 +2,7 @@ package com.dorremex.fule.ui.personal;
 
 import com.dorremex.fule.network.HttpClient;
 import com.dorremex.fule.ui.view.VerifyCodeDialog;
-import com.dorremex.fule.utils.SignUtils;
+import com.dorremex.fule.util.SignUtils;
 import com.google.gson.JsonObject;
 
 import java.util.Map;

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 
 import com.dorremex.fule.event.WithdrawSuccessEvent;
 import com.dorremex.fule.network.ResponseCallback;
-import com.dorremex.fule.utils.LogUtil;
+import com.dorremex.fule.util.LogUtil;
 import com.google.gson.JsonElement;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +37,7 @@ final class WithdrawSubmitCallback implements ResponseCallback {
         callback.activity.mRlSuccessWithdraw.startAnimation(animation);
         callback.activity.mRlSuccessWithdraw.setVisibility(View.VISIBLE);
 
-        EventBus.getDefault().c(new WithdrawSuccessEvent());
+        EventBus.getDefault().post(new WithdrawSuccessEvent());
 
         // new Handler() binds to the calling thread's looper, so this must run on a thread that
         // has one, normally the main thread.

@@ -28,7 +28,7 @@ final class AreaPickListener implements AreaSelectCallback {
                 dialog.loadAreas(3, selector, dialog.city.getId()); //选择@2后继续展开@3
                 break;
             case 2:
-                dialog.listener.onSelected(dialog.province.getName(), dialog.city.getName(), info.getName());
+                dialog.listener.onAreaSelected(dialog.province.getName(), dialog.city.getName(), info.getName());
                 dialog.dismiss();
                 break;
             default:

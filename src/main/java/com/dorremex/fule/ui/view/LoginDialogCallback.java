@@ -3,9 +3,11 @@ package com.dorremex.fule.ui.view;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorremex.fule.ui.login.LoginActivity;
 
-final class LoginDialogCallback implements com.afollestad.materialdialogs.h.i {
+final class LoginDialogCallback implements MaterialDialog.SingleButtonCallback {
     final SoundButton button;
 
     LoginDialogCallback(SoundButton button) {
@@ -13,7 +15,7 @@ final class LoginDialogCallback implements com.afollestad.materialdialogs.h.i {
     }
 
     @Override
-    public final void a(@NonNull com.afollestad.materialdialogs.h materialDialog) {
+    public final void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction which) {
         // Opens the login screen from the button's context; the intent carries no extras.
         Intent intent = new Intent(button.context, LoginActivity.class);
         button.context.startActivity(intent);

@@ -15,7 +15,7 @@ final class SmsCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement data, String message) {
-        LogUtil.print(data.toString());
+        LogUtil.log(data.toString());
         Toast.makeText(this.dialog.activity, message, Toast.LENGTH_SHORT).show();
         // The resend lockout starts only after the server accepts the request.
         this.dialog.timer.start();
@@ -23,7 +23,7 @@ final class SmsCallback implements ResponseCallback {
 
     @Override
     public final void onError(int statusCode, String errMsg) {
-        LogUtil.print(errMsg + "statusCode" + statusCode);
+        LogUtil.log(errMsg + "statusCode" + statusCode);
         // On error the label stays unchanged, so the user can request again right away.
         Toast.makeText(this.dialog.activity, errMsg, Toast.LENGTH_SHORT).show();
     }

@@ -66,11 +66,11 @@ public class SoundButton extends Button {
         // Login state is read once here, and setLogin updates it afterwards.
         loggedIn = SpUtils.isLogin(context);
         loginDialog = new MaterialDialog.Builder(context)
-                .a(R.string.user_login)
-                .c()
-                .d()
-                .b(R.string.user_hint_login)
-                .a(new LoginDialogCallback(this)).f();
+                .title(R.string.user_login)
+                .positiveText(R.string.base_sure)
+                .negativeText(R.string.string_cancel)
+                .content(R.string.user_hint_login)
+                .onPositive(new LoginDialogCallback(this)).build();
     }
 
     RecognizerListener recognizerListener = new SpeechRecognizerListener(this);
@@ -199,6 +199,43 @@ public class SoundButton extends Button {
                 break;
 
         }
+    }
+
+    /**
+     * A press has started a recording: release now stops or cancels it, and sliding off is watched.
+     */
+    final void prepareRecord() {
+        isRecording = true;
+        trackingMove = true;
+    }
+
+    /**
+     * A new recording starts with the finger pressed inside the button.
+     */
+    final void resetRecordState() {
+        recordState = 1;
+    }
+
+    /**
+     * The recording is over: release no longer stops it and moves are no longer watched.
+     */
+    final void finishRecord() {
+        isRecording = false;
+        trackingMove = false;
+    }
+
+    /**
+     * Speech ended while the finger was still down: the next press may start again.
+     */
+    final void resetVoiceState() {
+        readyToStart = true;
+    }
+
+    /**
+     * Back to the released state.
+     */
+    final void resetRecordUi() {
+        recordState = 2;
     }
 
     public void setLogin(boolean login) {

@@ -43,7 +43,7 @@ final class SpeechRecognizerListener implements RecognizerListener {
 
     @Override
     public final void onResult(RecognizerResult result, boolean isLast) {
-        String text = ResultParser.parse(result.getResultString());
+        String text = VoiceResultParser.parseResult(result.getResultString());
 
         String sn = null;
         // 读取json结果中的sn字段
@@ -66,7 +66,7 @@ final class SpeechRecognizerListener implements RecognizerListener {
         if (isLast) {
             button.loadingDialog.dismiss();
             //最后的结果
-            button.audioFinishListener.onFinish(resultBuffer.toString());
+            button.audioFinishListener.onResult(resultBuffer.toString());
         }
     }
 

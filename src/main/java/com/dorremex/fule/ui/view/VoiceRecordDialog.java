@@ -37,6 +37,14 @@ public final class VoiceRecordDialog {
         dialog.show();
     }
 
+    public final void startRecording() {
+        show();
+    }
+
+    public final void stopRecording() {
+        dismiss();
+    }
+
     public final void showCancelHint() {
         // Swaps the volume view for the cancel hint, and only while a dialog is showing.
         if (dialog != null && dialog.isShowing()) {

@@ -1,14 +1,14 @@
 package com.dorremex.fule.util.upload;
 
-import com.alibaba.sdk.android.a.b_2;
-import com.alibaba.sdk.android.a.e_2;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
 final class FailureTask implements Runnable {
     final UploadCallbackAdapter outer;
-    final b_2 error;
-    final e_2 response;
+    final ClientException error;
+    final ServiceException response;
 
-    FailureTask(UploadCallbackAdapter listener, b_2 error, e_2 response) {
+    FailureTask(UploadCallbackAdapter listener, ClientException error, ServiceException response) {
         this.outer = listener;
         this.error = error;
         this.response = response;

@@ -1,6 +1,6 @@
 package com.dorremex.fule.util.upload;
 
-import com.alibaba.sdk.android.a.d.j;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.dorremex.fule.base.BaseApplication;
 import com.dorremex.fule.util.LogUtil;
 
@@ -9,16 +9,16 @@ import java.io.File;
 public final class FileUploader {
     public static void upload(String name, String filePath, UploadCallbackAdapter adapter) {
         if (name.equals(""))
-            LogUtil.print("保存文件名不能为空");
+            LogUtil.log("保存文件名不能为空");
         else {
             File file = new File(filePath);
             if (!file.exists()) {
-                LogUtil.print("文件不存在或文件错误");
+                LogUtil.log("文件不存在或文件错误");
             } else {
                 // 上传到 "fuka" 存储桶，结果通过 adapter 回调
-                j put = new j("fuka", name, filePath);
-                put.a(new UploadProgressCallback());
-                BaseApplication.ossClient.a(put, adapter);
+                PutObjectRequest put = new PutObjectRequest("fuka", name, filePath);
+                put.setProgressCallback(new UploadProgressCallback());
+                BaseApplication.ossClient.asyncPutObject(put, adapter);
             }
         }
     }

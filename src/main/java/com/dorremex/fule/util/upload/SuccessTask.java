@@ -1,18 +1,18 @@
 package com.dorremex.fule.util.upload;
 
-import com.alibaba.sdk.android.a.d.k;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 final class SuccessTask implements Runnable {
     final UploadCallbackAdapter outer;
-    final k result;
+    final PutObjectResult result;
 
-    SuccessTask(UploadCallbackAdapter listener, k result) {
+    SuccessTask(UploadCallbackAdapter listener, PutObjectResult result) {
         this.outer = listener;
         this.result = result;
     }
 
     @Override
     public void run() {
-        outer.listener.onSuccess(result.a());
+        outer.listener.onSuccess(result.getETag());
     }
 }

@@ -2,14 +2,14 @@ package com.dorremex.fule.util.upload;
 
 import android.os.Handler;
 
-import com.alibaba.sdk.android.a.a.a_2;
-import com.alibaba.sdk.android.a.b_2;
-import com.alibaba.sdk.android.a.d.h;
-import com.alibaba.sdk.android.a.d.k;
-import com.alibaba.sdk.android.a.e_2;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.dorremex.fule.network.StringCallback;
 
-public final class UploadCallbackAdapter implements a_2 {
+public final class UploadCallbackAdapter implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
 	private Handler handler;
 	StringCallback listener;
@@ -20,14 +20,13 @@ public final class UploadCallbackAdapter implements a_2 {
 	}
 
 	@Override
-	public void a(b_2 clientException,
-                  e_2 serviceException) {
+	public void onFailure(PutObjectRequest request, ClientException clientException,
+                  ServiceException serviceException) {
 		handler.post(new FailureTask(this, clientException, serviceException));
 	}
 
 	@Override
-	public void a(h result) {
-		k putObjectResult = (k) result;
-		handler.post(new SuccessTask(this, putObjectResult));
+	public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+		handler.post(new SuccessTask(this, result));
 	}
 }

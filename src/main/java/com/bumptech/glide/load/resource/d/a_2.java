@@ -2,20 +2,20 @@ package com.bumptech.glide.load.resource.d;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.l;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds exactly one decoded form of an image, either a bitmap resource or a GIF resource. It never
  * holds both and never holds neither.
  */
 public class a_2 {
-    private final l<Bitmap> b;
-    private final l<com.bumptech.glide.load.resource.c.b> a;
+    private final Resource<Bitmap> b;
+    private final Resource<com.bumptech.glide.load.resource.gif.GifDrawable> a;
 
     /**
      * Throws if both arguments are null or both are non-null, so exactly one field is ever set.
      */
-    public a_2(l<Bitmap> bitmapResource, l<com.bumptech.glide.load.resource.c.b> gifResource) {
+    public a_2(Resource<Bitmap> bitmapResource, Resource<com.bumptech.glide.load.resource.gif.GifDrawable> gifResource) {
         if (bitmapResource == null || gifResource == null) {
             if (bitmapResource == null && gifResource == null) {
                 throw new IllegalArgumentException("Must contain either a bitmap resource or a gif resource");
@@ -28,20 +28,20 @@ public class a_2 {
     }
 
     /**
-     * Returns c() of whichever resource is set. The constructor guarantees that one is.
+     * Returns getSize() of whichever resource is set. The constructor guarantees that one is.
      */
     public final int a() {
         if (this.b != null) {
-            return this.b.c();
+            return this.b.getSize();
         }
-        return this.a.c();
+        return this.a.getSize();
     }
 
-    public final l<Bitmap> b() {
+    public final Resource<Bitmap> b() {
         return this.b;
     }
 
-    public final l<com.bumptech.glide.load.resource.c.b> c() {
+    public final Resource<com.bumptech.glide.load.resource.gif.GifDrawable> c() {
         return this.a;
     }
 }

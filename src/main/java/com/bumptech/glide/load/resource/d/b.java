@@ -2,16 +2,16 @@ package com.bumptech.glide.load.resource.d;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.l;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Resource over a wrapper. It never holds null, because the constructor throws on a null wrapper.
  */
-public final class b implements l<a_2> {
+public final class b implements Resource<a_2> {
     private final a_2 a;
 
     @Override
-    public final a_2 b() {
+    public final a_2 get() {
         return this.a;
     }
 
@@ -24,22 +24,22 @@ public final class b implements l<a_2> {
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         return this.a.a();
     }
 
     /**
-     * Calls d() on both parts and skips the null one, so it works for either kind of wrapper.
+     * Calls recycle() on both parts and skips the null one, so it works for either kind of wrapper.
      */
     @Override
-    public final void d() {
-        l<Bitmap> bitmapResource = this.a.b();
+    public final void recycle() {
+        Resource<Bitmap> bitmapResource = this.a.b();
         if (bitmapResource != null) {
-            bitmapResource.d();
+            bitmapResource.recycle();
         }
-        l<com.bumptech.glide.load.resource.c.b> gifResource = this.a.c();
+        Resource<com.bumptech.glide.load.resource.gif.GifDrawable> gifResource = this.a.c();
         if (gifResource != null) {
-            gifResource.d();
+            gifResource.recycle();
         }
     }
 }

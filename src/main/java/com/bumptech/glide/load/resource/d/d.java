@@ -2,32 +2,32 @@ package com.bumptech.glide.load.resource.d;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.l;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.OutputStream;
 
 /**
  * Encodes a wrapper with the encoder matching the resource it holds.
  */
-public final class d implements com.bumptech.glide.load.f<a_2> {
-    private final com.bumptech.glide.load.f<Bitmap> a;
-    private final com.bumptech.glide.load.f<com.bumptech.glide.load.resource.c.b> b;
+public final class d implements com.bumptech.glide.load.ResourceEncoder<a_2> {
+    private final com.bumptech.glide.load.ResourceEncoder<Bitmap> a;
+    private final com.bumptech.glide.load.ResourceEncoder<com.bumptech.glide.load.resource.gif.GifDrawable> b;
     private String c;
 
     @Override
-    public final boolean a(Object obj, OutputStream outputStream) {
+    public final boolean encode(Resource<a_2> obj, OutputStream outputStream) {
         // A bitmap takes precedence. Otherwise the wrapper holds a GIF, as its constructor
         // guarantees.
-        a_2 wrapper = (a_2) ((l) obj).b();
-        l<Bitmap> bitmapResource = wrapper.b();
+        a_2 wrapper = (a_2) ((Resource) obj).get();
+        Resource<Bitmap> bitmapResource = wrapper.b();
         if (bitmapResource != null) {
-            return this.a.a(bitmapResource, outputStream);
+            return this.a.encode(bitmapResource, outputStream);
         }
-        return this.b.a(wrapper.c(), outputStream);
+        return this.b.encode(wrapper.c(), outputStream);
     }
 
-    public d(com.bumptech.glide.load.f<Bitmap> bitmapEncoder,
-            com.bumptech.glide.load.f<com.bumptech.glide.load.resource.c.b> gifEncoder) {
+    public d(com.bumptech.glide.load.ResourceEncoder<Bitmap> bitmapEncoder,
+            com.bumptech.glide.load.ResourceEncoder<com.bumptech.glide.load.resource.gif.GifDrawable> gifEncoder) {
         this.a = bitmapEncoder;
         this.b = gifEncoder;
     }
@@ -37,9 +37,9 @@ public final class d implements com.bumptech.glide.load.f<a_2> {
      * decoder's order.
      */
     @Override
-    public final String a() {
+    public final String getId() {
         if (this.c == null) {
-            this.c = this.a.a() + this.b.a();
+            this.c = this.a.getId() + this.b.getId();
         }
         return this.c;
     }

@@ -1,0 +1,138 @@
+// Stand-in for iFlytek MSC speech recognition (cloud service plus microphone): it "hears" the
+// text in system property iflytek.hear and returns it as dictation JSON after stopListening.
+package com.iflytek.cloud;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SpeechRecognizer {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Map<String, String> parameters = new HashMap<>();
+    private RecognizerListener listener;
+    private boolean listening;
+    /** Counts sessions; a callback posted for an earlier or cancelled session is dropped. */
+    private int session;
+
+    private SpeechRecognizer() {
+    }
+
+    /**
+     * A new recognizer; initListener hears onInit(SUCCESS) on the main thread.
+     */
+    public static SpeechRecognizer createRecognizer(Context context, final InitListener initListener) {
+        SpeechRecognizer recognizer = new SpeechRecognizer();
+        if (initListener != null) {
+            recognizer.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    initListener.onInit(ErrorCode.SUCCESS);
+                }
+            });
+        }
+        return recognizer;
+    }
+
+    /**
+     * Sets one parameter; key "params" with a null value clears them all.
+     */
+    public boolean setParameter(String key, String value) {
+        if ("params".equals(key) && value == null) {
+            parameters.clear();
+        } else if (value == null) {
+            parameters.remove(key);
+        } else {
+            parameters.put(key, value);
+        }
+        return true;
+    }
+
+    /**
+     * Starts a session: onBeginOfSpeech, then the volume of what it hears (0 for silence).
+     */
+    public int startListening(RecognizerListener recognizerListener) {
+        listener = recognizerListener;
+        listening = true;
+        final int s = ++session;
+        final RecognizerListener l = recognizerListener;
+        final int volume = heard().isEmpty() ? 0 : 10;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (s != session) {
+                    return;
+                }
+                l.onBeginOfSpeech();
+                l.onVolumeChanged(volume, new byte[0]);
+            }
+        });
+        return ErrorCode.SUCCESS;
+    }
+
+    /**
+     * Ends the session: onEndOfSpeech, then the heard text as one last result, or onError with
+     * MSP_ERROR_NO_DATA when nothing was heard.
+     */
+    public void stopListening() {
+        if (!listening) {
+            return;
+        }
+        listening = false;
+        final int s = session;
+        final RecognizerListener l = listener;
+        final String text = heard();
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (s != session) {
+                    return;
+                }
+                l.onEndOfSpeech();
+                if (text.isEmpty()) {
+                    l.onError(new SpeechError(ErrorCode.MSP_ERROR_NO_DATA, "no speech heard"));
+                } else {
+                    l.onResult(new RecognizerResult(dictationJson(1, text, true)), true);
+                }
+            }
+        });
+    }
+
+    /**
+     * Drops the session; nothing more is delivered for it.
+     */
+    public void cancel() {
+        listening = false;
+        session++;
+    }
+
+    private static String heard() {
+        String text = System.getProperty("iflytek.hear");
+        return text == null ? "" : text;
+    }
+
+    /**
+     * {"sn":sn,"ls":last,"ws":[{"cw":[{"w":c}]}, ...]} with one ws entry per character.
+     */
+    private static String dictationJson(int sn, String text, boolean last) {
+        try {
+            JSONArray ws = new JSONArray();
+            int i = 0;
+            while (i < text.length()) {
+                int end = text.offsetByCodePoints(i, 1);
+                JSONObject word = new JSONObject().put("w", text.substring(i, end));
+                ws.put(new JSONObject().put("cw", new JSONArray().put(word)));
+                i = end;
+            }
+            return new JSONObject().put("sn", sn).put("ls", last).put("ws", ws).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
