@@ -3,24 +3,37 @@ package com.dorremex.fule;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.dorremex.fule.util.SpUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
 /**
- * Shared by the tests: the stub server on the port of the app's server address setting, and a
- * wait that lets the main looper run until the answers have arrived.
+ * Shared by the tests: the stub server on the port of the app's server address setting, a wait
+ * that lets the main looper run until the answers have arrived, and a logged-in user.
  */
 public final class TestSupport {
 
     private static StubServer server;
 
+    private static int port() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
+    }
+
     /** The running stub server, started once, back at its seed state. */
     public static synchronized StubServer server() {
         if (server == null) {
-            server = StubServer.start(8080);
+            server = StubServer.start(port());
         }
         server.reset();
         return server;
@@ -28,7 +41,7 @@ public final class TestSupport {
 
     /** Starts the stub server again after a test stopped it. */
     public static synchronized void restart() {
-        server = StubServer.start(8080);
+        server = StubServer.start(port());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
@@ -46,5 +59,28 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
         assertTrue("condition not met in time", false);
+    }
+
+    /** Lets the main looper's clock run on, e.g. for delayed posts and count-downs. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * A user on the server, stored on the device as the login screens store it after a login.
+     * Returns the uid.
+     */
+    public static int loginAs(String mobile) {
+        int uid = server.createUser(mobile);
+        Context context = RuntimeEnvironment.getApplication();
+        SpUtils.put(context, "userId", uid);
+        SpUtils.put(context, "mobile", mobile);
+        SpUtils.put(context, "isLogin", true);
+        return uid;
+    }
+
+    /** The activity the given one started last, as an Intent (null when none). */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
     }
 }
