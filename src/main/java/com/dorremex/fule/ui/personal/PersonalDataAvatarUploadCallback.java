@@ -1,5 +1,6 @@
 package com.dorremex.fule.ui.personal;
 
+import com.dorremex.fule.base.BaseApplication;
 import com.dorremex.fule.network.StringCallback;
 import com.dorremex.fule.util.LogUtil;
 
@@ -18,7 +19,8 @@ final class PersonalDataAvatarUploadCallback extends StringCallback {
     @Override
     public final void onSuccess(String response) {
         LogUtil.log(response);
-        activity.updateUserInfo("http://oss.example/" + objectKey, activity.nickName);
+        // The header saved is the object's public address in the bucket.
+        activity.updateUserInfo(BaseApplication.ossClient.presignPublicObjectURL("fuka", objectKey), activity.nickName);
     }
 
     @Override
