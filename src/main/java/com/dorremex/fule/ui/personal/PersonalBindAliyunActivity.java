@@ -124,22 +124,10 @@ public class PersonalBindAliyunActivity extends BaseActivity {
                 // The JSON body is signed into a map and sent through the encrypted request path.
                 Map<String, String> maps = SignUtils.sign(object.toString());
                 uiHelper.show();
-                HttpClient.getInstance().requestEncrypted(this, "https://m.shop.example/api/user/bindAliAccount", maps, new HttpCallback() {
-                    @Override
-                    public void onSuccess(final HttpResponse httpResponse) {
-                        uiHelper.dismiss();
-                        // RESULT_OK tells the caller the binding changed. PersonalDataActivity
-                        // reloads the user status on it for request code 50.
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-
-                    @Override
-                    public void onError(final String msg) {
-                        uiHelper.dismiss();
-                        showToast(msg + "");
-                    }
-                });
+                // BindAliyunSaveCallback stores the account and returns RESULT_OK; PersonalDataActivity
+                // reloads the user status on it for request code 50.
+                HttpClient.getInstance().requestEncrypted(this, "https://m.shop.example/api/user/bindAliAccount", maps,
+                        new BindAliyunSaveCallback(this, account));
                 break;
         }
     }
