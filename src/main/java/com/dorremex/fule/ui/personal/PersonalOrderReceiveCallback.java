@@ -15,8 +15,8 @@ final class PersonalOrderReceiveCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonElement data, String message) {
         Toast.makeText(parent.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
-        // The reload uses the current pageNo. The list callback clears the list first only when
-        // pageNo is 1.
+        // Reloads from page 1, so the list callback replaces the list instead of appending.
+        parent.fragment.resetPageNo();
         parent.fragment.loadOrders();
     }
 

@@ -25,8 +25,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * 提现
  */
@@ -65,7 +63,6 @@ public class PersonalWithdrawActivity extends BaseActivity {
         money = 0;
         myCardList = new ArrayList<>();
         passwordDialog = new VerifyCodeDialog(this);
-        EventBus.getDefault().register(this);
 
         // My cards are shown in 3 columns. The selected cards below are shown in 4.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
@@ -143,12 +140,5 @@ public class PersonalWithdrawActivity extends BaseActivity {
                 passwordDialog.setListener(new WithdrawCodeListener(this));
                 break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // Pairs with the register in initViews.
-        EventBus.getDefault().unregister(this);
     }
 }
