@@ -131,6 +131,7 @@ final class Backend {
         final List<Address> addresses = new ArrayList<>();
         final List<Integer> collects = new ArrayList<>();
         final List<Order> orders = new ArrayList<>();
+        final List<JsonObject> withdrawals = new ArrayList<>();
     }
 
     /** Serialized as the app's AddressInfo. */
@@ -248,6 +249,22 @@ final class Backend {
             throw new IllegalArgumentException("no user " + uid);
         }
         u.payPassword = password;
+    }
+
+    /** The merchant ships the user's order: a courier, a tracking number and the delivery time. */
+    synchronized void shipOrder(int uid, int orderId) {
+        User u = users.get(uid);
+        if (u == null) {
+            throw new IllegalArgumentException("no user " + uid);
+        }
+        Order o = order(u, orderId);
+        if (o.status != 1) {
+            throw new IllegalStateException("order " + orderId + " is not waiting for delivery");
+        }
+        o.status = 2;
+        o.delivery_time = now();
+        o.post_name = "顺丰速运";
+        o.post_num = "SF" + (100000000000L + (long) (random.nextDouble() * 800000000000L));
     }
 
     synchronized Reply call(String path, Map<String, String> p) {
@@ -598,6 +615,8 @@ final class Backend {
                 o.addProperty("num", total);
                 o.addProperty("money", amount);
                 o.addProperty("ali_account", u.aliAccount);
+                o.addProperty("time", now());
+                u.withdrawals.add(o);
                 return ok("提现成功，￥" + amount + "将转入支付宝" + u.aliAccount, o);
             }
             // orders
@@ -638,11 +657,7 @@ final class Backend {
             case "api/user/takedeliverygoods": {
                 Order o = order(user(p), num(p, "id", 0));
                 if (o.status == 1) {
-                    o.status = 2;
-                    o.delivery_time = now();
-                    o.post_name = "顺丰速运";
-                    o.post_num = "SF" + (100000000000L + (long) (random.nextDouble() * 800000000000L));
-                    return ok("商家已发货", gson.toJsonTree(o));
+                    throw new Fail(400, "商家尚未发货");
                 }
                 if (o.status == 2) {
                     o.status = 3;

@@ -109,6 +109,11 @@ public final class StubServer {
         backend.setPayPassword(uid, password);
     }
 
+    /** The merchant ships the user's order (status 1 to 2, with a courier and a tracking number). */
+    public void shipOrder(int uid, int orderId) {
+        backend.shipOrder(uid, orderId);
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stub server running at " + s.baseUrl());
