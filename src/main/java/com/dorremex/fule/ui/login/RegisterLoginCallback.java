@@ -32,7 +32,7 @@ final class RegisterLoginCallback implements ResponseCallback {
         SpUtils.put(activity, "isLogin", true);
         SpUtils.put(activity, "header", personalInfo.getHeader());
         SpUtils.put(activity, "nickName", personalInfo.getNickname());
-        // Unlike BindRegisterLoginCallback, this callback writes no aliAccount key.
+        SpUtils.put(activity, "aliAccount", personalInfo.getAli_account());
         SpUtils.put(activity, "level", personalInfo.getLevel());
         EventBus.getDefault().post(new Result(true));
         activity.finish();
