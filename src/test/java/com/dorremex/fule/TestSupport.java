@@ -11,8 +11,11 @@ import android.os.Looper;
 
 import com.dorremex.fule.util.SpUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -30,12 +33,23 @@ public final class TestSupport {
         return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
     }
 
-    /** The running stub server, started once, back at its seed state. */
+    /**
+     * The running stub server, started once, back at its seed state. Also opens ButterKnife's
+     * click debounce, a static flag that a test ending right after a click leaves shut (the post
+     * that opens it again is dropped with the looper between tests).
+     */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(port());
         }
         server.reset();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 

@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorremex.fule.R;
 import com.dorremex.fule.TestSupport;
@@ -49,16 +48,8 @@ public class FuWithdrawTest {
     private StubServer server;
     private int uid;
 
-    /** ButterKnife's click debounce is static: a test that ended right after a click leaves it shut. */
-    static void openClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @Before
     public void setUp() throws Exception {
-        openClicks();
         server = TestSupport.server();
         uid = TestSupport.loginAs(MOBILE);
     }
@@ -92,7 +83,8 @@ public class FuWithdrawTest {
     }
 
     static View row(RecyclerView list, int position) {
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        TestSupport.waitFor(() -> !list.hasPendingAdapterUpdates()
+                && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

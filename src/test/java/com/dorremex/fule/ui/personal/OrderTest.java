@@ -45,7 +45,6 @@ public class OrderTest {
 
     @Before
     public void setUp() throws Exception {
-        FuWithdrawTest.openClicks();
         server = TestSupport.server();
         uid = TestSupport.loginAs(FuWithdrawTest.MOBILE);
         server.setPayPassword(uid, "123456");
@@ -109,7 +108,8 @@ public class OrderTest {
         assertEquals(Arrays.asList(shipped), ids(loaded(activity, 2, 1)));
         assertEquals(Arrays.asList(done), ids(loaded(activity, 3, 1)));
 
-        tab(activity, 0);
+        // Back on the first tab, whose view was dropped on the way and reloads.
+        loaded(activity, 0, 3);
         View doneRow = row(all.mRvMore, 0);
         View shippedRow = row(all.mRvMore, 1);
         View waitingRow = row(all.mRvMore, 2);
