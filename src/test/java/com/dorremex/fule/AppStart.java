@@ -37,7 +37,7 @@ import java.time.Duration;
 public class AppStart {
 
     /** Splash, then the main screen it opens, once its home lists have been filled. */
-    static MainActivity launch() {
+    public static MainActivity launch() {
         TestSupport.server();
         SlpashActivity splash = Robolectric.buildActivity(SlpashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
@@ -49,7 +49,7 @@ public class AppStart {
         return main;
     }
 
-    static int itemCount(MainActivity main, int recyclerId) {
+    public static int itemCount(MainActivity main, int recyclerId) {
         RecyclerView list = main.findViewById(recyclerId);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import com.dorremex.fule.R;
 import com.dorremex.fule.service.AppUpdateService;
 
+import java.io.File;
+
 final class UpdateConfirmListener implements DialogInterface.OnClickListener {
   final MainActivity activity;
 
@@ -26,7 +28,7 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
     activity.updateProgressDialog.setButton(ProgressDialog.BUTTON_POSITIVE, "确定", new UpdateDialogNoOpListener(this));
     activity.updateProgressDialog.setMessage("正在升级...");
     activity.updateProgressDialog.show();
-    AppUpdateService.startUpdate(activity, "https://files.example/fule.apk", activity.getExternalCacheDir() + "fule.apk",
+    AppUpdateService.startUpdate(activity, "https://files.example/fule.apk", new File(activity.getExternalCacheDir(), "fule.apk").getPath(),
         new AppDownloadProgressListener(this));
   }
 }
