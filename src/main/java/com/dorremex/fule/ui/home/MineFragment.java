@@ -106,6 +106,8 @@ public class MineFragment extends Fragment {
                     "https://m.shop.example/api/user/getPropNumAndCollectNum", params, new MineAmountCallback(this));
             HttpClient.getInstance().requestEncrypted(getActivity(), "https://m.shop.example/api/user/getUserOrder",
                     params, new MineOrderCallback(this));
+        } else {
+            mSwipeHome.setRefreshing(false);
         }
     }
 

@@ -52,6 +52,7 @@ public class PersonalOrderActivity extends BaseActivity {
         mVpOrder.setAdapter(pagerAdapter);
         mTabOrder.setTabMode(TabLayout.MODE_FIXED);
         mTabOrder.setupWithViewPager(mVpOrder);
+        mVpOrder.setCurrentItem(getIntent().getIntExtra("type", 1) - 1);
         // Keeps up to two pages on each side alive, so moving between nearby tabs does not
         // recreate fragments and reload their orders.
         mVpOrder.setOffscreenPageLimit(2);
