@@ -236,7 +236,7 @@ public class TabsTest {
         for (int i = 0; i < 2; i++) {
             call("api/goods/exchangeGoods", "uid", uid, "goodsId", 4, "addressId", 1, "payPassword", "123456");
         }
-        call("api/user/takeDeliveryGoods", "uid", uid, "id", 1);
+        server.shipOrder(uid, 1);
         call("api/user/collectGoods", "uid", uid, "goodsId", 2);
         EventBus.getDefault().post(new RefreshEvent());
         TestSupport.waitFor(() -> "2".equals(mine.mTvOrderAll.getText().toString()));
