@@ -8,12 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.dorremex.fule.util.SpUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -91,6 +93,12 @@ public final class TestSupport {
         SpUtils.put(context, "mobile", mobile);
         SpUtils.put(context, "isLogin", true);
         return uid;
+    }
+
+    /** Pull to refresh: what the layout does when the user lets go far enough. */
+    public static void pull(SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
     }
 
     /** The activity the given one started last, as an Intent (null when none). */

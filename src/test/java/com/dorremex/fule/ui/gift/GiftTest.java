@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -97,12 +95,6 @@ public class GiftTest {
         return p;
     }
 
-    /** Pulls to refresh: runs the listener the screen gave its refresh layout. */
-    public static void pull(SwipeRefreshLayout layout) {
-        layout.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
-    }
-
     /** Lays the list out so that its rows (and the load-more footer) are bound. */
     public static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
@@ -125,7 +117,7 @@ public class GiftTest {
         TestSupport.idleFor(500);
         assertEquals(2, more.pageNo);
 
-        pull(more.mSwpGift);
+        TestSupport.pull(more.mSwpGift);
         waitFor(() -> more.adapter.getData().size() == 10 && !more.mSwpGift.isRefreshing());
 
         row(more.mRvGift, 3).performClick();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -38,13 +37,6 @@ public class FuListsTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
-    }
-
-    private static void refresh(SwipeRefreshLayout layout) throws Exception {
-        java.lang.reflect.Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        field.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
     }
 
     /** A new user claims the advert's card on the server, as the claim screen asks for it. */
@@ -81,7 +73,7 @@ public class FuListsTest {
         assertEquals(5, activity.adapter.getItemCount());
         assertEquals(5, activity.adapter.getData().get(0).getId());
 
-        refresh(activity.mSwpFu);
+        TestSupport.pull(activity.mSwpFu);
         TestSupport.waitFor(() -> !activity.mSwpFu.isRefreshing());
         assertEquals(1, activity.page);
         assertEquals(5, activity.adapter.getItemCount());

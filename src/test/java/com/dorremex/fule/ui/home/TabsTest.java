@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -60,14 +58,6 @@ public class TabsTest {
             }
         }
         throw new AssertionError(type.getName());
-    }
-
-    /** What the layout does when the user pulls it far enough: spin and tell the listener. */
-    private static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     private static Intent tap(MainActivity main, RecyclerView list, int position) {
@@ -126,7 +116,7 @@ public class TabsTest {
         // A claim makes advert 3 the hottest, which a pull to refresh shows.
         int uid = TestSupport.loginAs("13800000001");
         call("api/Advertisement/getCard", "uid", uid, "id", 3);
-        pull(home.mSwipeHome);
+        TestSupport.pull(home.mSwipeHome);
         TestSupport.waitFor(() -> home.hotCards.get(0).getId() == 3 && !home.mSwipeHome.isRefreshing());
 
         assertEquals(5, tap(main, home.mRvNew, 0).getIntExtra("adId", 0));
@@ -178,7 +168,7 @@ public class TabsTest {
         // One 爱国福 and one 和谐福 pay only for the 保温杯 (gift 4).
         server.grantCards(uid, 1, 1);
         server.grantCards(uid, 3, 1);
-        pull(gift.mSwipeHome);
+        TestSupport.pull(gift.mSwipeHome);
         TestSupport.waitFor(() -> gift.mRlMyGift.getVisibility() == View.VISIBLE && !gift.mSwipeHome.isRefreshing());
         assertEquals(1, gift.giftAdapter.getItemCount());
         assertEquals(4, gift.giftAdapter.getData().get(0).getId());
@@ -188,7 +178,7 @@ public class TabsTest {
         for (int prop = 1; prop <= 4; prop++) {
             server.grantCards(uid, prop, 20);
         }
-        pull(gift.mSwipeHome);
+        TestSupport.pull(gift.mSwipeHome);
         TestSupport.waitFor(() -> gift.giftAdapter.getItemCount() == 6);
         assertEquals("智能手环", ((GiftInfo) gift.giftAdapter.getData().get(2)).getGoods_name());
     }
@@ -204,7 +194,7 @@ public class TabsTest {
             assertOpens(LoginActivity.class, click(main, mine.getView().findViewById(id)));
             assertEquals("您还未登录", ShadowToast.getTextOfLatestToast());
         }
-        pull(mine.mSwipeHome);
+        TestSupport.pull(mine.mSwipeHome);
         assertFalse(mine.mSwipeHome.isRefreshing());
     }
 
@@ -245,7 +235,7 @@ public class TabsTest {
         assertEquals("1", mine.mTvOrderSend.getText().toString());
         assertEquals("1", mine.mTvOrderDelivered.getText().toString());
         assertEquals("0", mine.mTvOrderEnd.getText().toString());
-        pull(mine.mSwipeHome);
+        TestSupport.pull(mine.mSwipeHome);
         TestSupport.waitFor(() -> !mine.mSwipeHome.isRefreshing());
 
         // A profile save names the user.

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
@@ -176,10 +174,7 @@ public class AddressTest {
         uid = loginAs("13800138001");
         seed("李四");
         uid = own;
-        list.mSwlAddress.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.mSwlAddress)).onRefresh();
+        TestSupport.pull(list.mSwlAddress);
         shows(list.mRvAddressList, "张三");
         assertFalse(list.mSwlAddress.isRefreshing());
         assertEquals("广东省广州市天河区张三路1号", ((TextView) rowAt(list.mRvAddressList, 0).findViewById(R.id.tv_address)).getText().toString());

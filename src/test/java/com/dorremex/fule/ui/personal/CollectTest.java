@@ -40,7 +40,7 @@ public class CollectTest {
         TestSupport.idleFor(500);
         assertEquals(2, collect.pageNo);
 
-        GiftTest.pull(collect.mSwpGift);
+        TestSupport.pull(collect.mSwpGift);
         waitFor(() -> collect.giftAdapter.getData().size() == 10);
         assertFalse(collect.mSwpGift.isRefreshing());
 

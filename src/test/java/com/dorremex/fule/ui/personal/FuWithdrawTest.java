@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -98,13 +96,6 @@ public class FuWithdrawTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Pull to refresh: what SwipeRefreshLayout does when the user lets go. */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-    }
-
     @Test
     public void myCardsShowsTheBackpackAndWithdrawNeedsAlipayFirst() throws Exception {
         server.grantCards(uid, 1, 12);
@@ -117,7 +108,7 @@ public class FuWithdrawTest {
 
         // Refresh shows what the server holds now.
         server.grantCards(uid, 4, 1);
-        pull(fu.mSwMyCard);
+        TestSupport.pull(fu.mSwMyCard);
         TestSupport.waitFor(() -> fu.cardList.size() == 3);
 
         // No Alipay account: the bind panel instead of the withdrawal.

@@ -137,7 +137,7 @@ public class OrderTest {
         // The merchant ships the waiting order: pulling the "待发货" tab empties it.
         server.shipOrder(uid, waiting);
         PersonalOrderFragment toShip = tab(activity, 1);
-        FuWithdrawTest.pull(toShip.mSwpOrder);
+        TestSupport.pull(toShip.mSwpOrder);
         TestSupport.waitFor(() -> toShip.orders.isEmpty());
     }
 
