@@ -164,7 +164,6 @@ final class Backend {
         String telphone;
         String detail_address;
         String create_time;
-        String remind_time = "";
         String delivery_time = "";
         String receipt_time = "";
         String post_name = "";
@@ -516,9 +515,7 @@ final class Backend {
                 o.addProperty("bindAddress", u.addresses.isEmpty() ? 0 : 1);
                 o.addProperty("header", u.header);
                 o.addProperty("nickname", u.nickname);
-                o.addProperty("mobile", u.mobile);
-                o.addProperty("ali_account", u.aliAccount);
-                JsonObject data = o.deepCopy();
+                JsonObject data = new JsonObject();
                 data.add("userData", o);
                 return ok("获取成功", data);
             }
@@ -526,8 +523,7 @@ final class Backend {
                 User u = user(p);
                 String header = str(p, "header");
                 if (!header.isEmpty()) {
-                    // an uploaded object's key becomes the URL of that object in the store
-                    u.header = header.startsWith("http") ? header : base + "/fuka/" + header.replaceAll("^/+", "");
+                    u.header = header;
                 }
                 if (!str(p, "nickname").isEmpty()) {
                     u.nickname = str(p, "nickname");
@@ -646,14 +642,6 @@ final class Backend {
             }
             case "api/user/getorderinfobyid":
                 return ok("获取成功", gson.toJsonTree(order(user(p), num(p, "id", 0))));
-            case "api/user/reminddeliverygoods": {
-                Order o = order(user(p), num(p, "id", 0));
-                if (o.status != 1) {
-                    throw new Fail(400, "该订单已发货");
-                }
-                o.remind_time = now();
-                return ok("已向商家发出提醒", gson.toJsonTree(o));
-            }
             case "api/user/takedeliverygoods": {
                 Order o = order(user(p), num(p, "id", 0));
                 if (o.status == 1) {

@@ -140,7 +140,7 @@ public final class HttpClient {
 
         @Override
         public void onSuccess(JsonElement data, String message) {
-            callback.onSuccess(new HttpResponse(200, message, data.toString()));
+            callback.onSuccess(new HttpResponse(data.toString()));
         }
 
         @Override
