@@ -31,6 +31,24 @@ public final class TestSupport {
 
     private static StubServer server;
 
+    /**
+     * Robolectric loads the tests once per sandbox (one per graphics mode, for one), each with its
+     * own copy of this class. The stop of the server on the port is kept in a system property, so
+     * that a copy that needs the port stops the other copy's server first.
+     */
+    private static final String PORT_OWNER = "stubserver.stop";
+    private static Runnable stop;
+
+    private static void start() {
+        Object other = System.getProperties().get(PORT_OWNER);
+        if (other instanceof Runnable) {
+            ((Runnable) other).run();
+        }
+        server = StubServer.start(port());
+        stop = server::stop;
+        System.getProperties().put(PORT_OWNER, stop);
+    }
+
     private static int port() {
         return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
     }
@@ -41,8 +59,8 @@ public final class TestSupport {
      * that opens it again is dropped with the looper between tests).
      */
     public static synchronized StubServer server() {
-        if (server == null) {
-            server = StubServer.start(port());
+        if (server == null || System.getProperties().get(PORT_OWNER) != stop) {
+            start();
         }
         server.reset();
         try {
@@ -57,7 +75,7 @@ public final class TestSupport {
 
     /** Starts the stub server again after a test stopped it. */
     public static synchronized void restart() {
-        server = StubServer.start(port());
+        start();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

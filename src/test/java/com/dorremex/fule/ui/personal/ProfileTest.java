@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -157,6 +161,7 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarFromCameraIsCroppedUploadedAndSaved() throws Exception {
         PersonalDataActivity profile = openProfile();
         IntentForResult camera = pickSource(profile, 0, 33);
@@ -167,7 +172,12 @@ public class ProfileTest {
 
         IntentForResult crop = started(profile, null, 35);
         assertEquals(photo, crop.intent.getData());
-        writePicture(ImagePicker.imagePath, "blue");
+        // the cropper's output: a small solid-colour picture
+        Bitmap cropped = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        cropped.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(ImagePicker.imagePath)) {
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, null);
         assertNotNull(profile.mIvHead.getDrawable());
 
@@ -176,8 +186,16 @@ public class ProfileTest {
         String header = SpUtils.getString(profile, "header");
         assertEquals(header, profile.header);
         assertFalse(profile.uiHelper.isShowing());
-        // the stored address serves the uploaded picture, and the server keeps it as the header
-        assertEquals(new File(ImagePicker.imagePath).length(), read(header).length);
+        // the stored address serves the cropped picture, and the server keeps it as the header
+        byte[] uploaded = read(header);
+        Bitmap served = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(40, served.getWidth());
+        assertEquals(30, served.getHeight());
+        // the app re-encodes it as JPEG, which may move a channel by a step or two
+        int pixel = served.getPixel(20, 15);
+        assertEquals(0, Color.red(pixel), 2);
+        assertEquals(0, Color.green(pixel), 2);
+        assertEquals(255, Color.blue(pixel), 2);
         assertEquals(header, openProfile().personStatusInfo.getHeader());
     }
 
