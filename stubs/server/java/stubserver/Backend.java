@@ -66,9 +66,7 @@ final class Backend {
     }
 
     static final class Banner {
-        int id;
         String img;
-        String title;
     }
 
     static final class Prop {
@@ -131,7 +129,6 @@ final class Backend {
         final List<Address> addresses = new ArrayList<>();
         final List<Integer> collects = new ArrayList<>();
         final List<Order> orders = new ArrayList<>();
-        final List<JsonObject> withdrawals = new ArrayList<>();
     }
 
     /** Serialized as the app's AddressInfo. */
@@ -151,7 +148,6 @@ final class Backend {
     static final class Order {
         int order_id;
         int status = 1;
-        int goods_id;
         String goods_name;
         String goods_master_img;
         String brand_name;
@@ -163,21 +159,10 @@ final class Backend {
         String truename;
         String telphone;
         String detail_address;
-        String create_time;
         String delivery_time = "";
         String receipt_time = "";
         String post_name = "";
         String post_num = "";
-    }
-
-    private static final class Claim {
-        final int uid;
-        final String time;
-
-        Claim(int uid, String time) {
-            this.uid = uid;
-            this.time = time;
-        }
     }
 
     private final Gson gson = new Gson();
@@ -189,7 +174,8 @@ final class Backend {
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
-    private final Map<Integer, List<Claim>> claims = new HashMap<>();
+    /** The uids that claimed each advert's card, the latest first. */
+    private final Map<Integer, List<Integer>> claims = new HashMap<>();
     private int nextUid;
     private int nextAddressId;
     private int nextOrderId;
@@ -284,8 +270,6 @@ final class Backend {
                 JsonArray a = new JsonArray();
                 for (Banner b : seed.banners) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("id", b.id);
-                    o.addProperty("title", b.title);
                     o.addProperty("img_url", img(b.img));
                     a.add(o);
                 }
@@ -315,7 +299,6 @@ final class Backend {
                         JsonObject o = new JsonObject();
                         o.addProperty("id", r.id);
                         o.addProperty("name", r.name);
-                        o.addProperty("pid", num(p, "pid", 0));
                         a.add(o);
                     }
                 }
@@ -325,16 +308,15 @@ final class Backend {
             case "api/advertisement/advertisementinfo": {
                 Advert ad = advert(num(p, "id", 0));
                 User u = users.get(num(p, "uid", 0));
-                Prop prop = prop(ad.prop_id);
-                JsonObject o = packet(ad);
+                JsonObject o = new JsonObject();
                 o.addProperty("atid", ad.id);
+                o.addProperty("ad_title", ad.ad_title);
+                o.addProperty("brand_name", ad.brand_name);
                 o.addProperty("ad_mark", ad.ad_mark);
                 o.addProperty("ad_img", String.join(";", imgs(ad.ad_img)));
                 o.addProperty("brand_logo", img(ad.brand_logo));
                 o.addProperty("uhead", img(ad.brand_logo));
                 o.addProperty("nickname", ad.brand_name);
-                o.addProperty("prop_name", prop.name);
-                o.addProperty("prop_logo", img(prop.logo));
                 o.addProperty("is_get", u != null && claimed(ad.id, u.uid) ? 1 : 0);
                 return ok("获取成功", o);
             }
@@ -344,7 +326,7 @@ final class Backend {
                 if (claimed(ad.id, u.uid)) {
                     throw new Fail(400, "您已经领取过该广告的福卡");
                 }
-                claimsOf(ad.id).add(0, new Claim(u.uid, now()));
+                claimsOf(ad.id).add(0, u.uid);
                 give(u, ad.prop_id, 1);
                 Prop prop = prop(ad.prop_id);
                 return ok("恭喜您获得一张" + prop.name, fuInfo(u, prop));
@@ -353,14 +335,12 @@ final class Backend {
                 Advert ad = advert(num(p, "id", 0));
                 String logo = img(prop(ad.prop_id).logo);
                 JsonArray a = new JsonArray();
-                for (Claim c : page(claimsOf(ad.id), p)) {
-                    User u = users.get(c.uid);
+                for (int uid : page(claimsOf(ad.id), p)) {
+                    User u = users.get(uid);
                     JsonObject o = new JsonObject();
-                    o.addProperty("uid", c.uid);
                     o.addProperty("nickname", u.nickname);
                     o.addProperty("header", u.header);
                     o.addProperty("prop_limit_logo", logo);
-                    o.addProperty("get_time", c.time);
                     a.add(o);
                 }
                 return ok("获取成功", a);
@@ -403,7 +383,7 @@ final class Backend {
                 return ok("获取成功", gifts(page(list, p), u));
             }
             case "api/goods/getgoodsinfo":
-                return ok("获取成功", gift(gift(num(p, "id", num(p, "goodsId", 0))), users.get(num(p, "uid", 0))));
+                return ok("获取成功", gift(gift(num(p, "id", 0)), users.get(num(p, "uid", 0))));
             case "api/goods/exchangegoods": {
                 User u = user(p);
                 Gift g = gift(num(p, "goodsId", 0));
@@ -421,7 +401,6 @@ final class Backend {
                 give(u, g.prop_id2, -g.exchange_num2);
                 Order o = new Order();
                 o.order_id = nextOrderId++;
-                o.goods_id = g.id;
                 o.goods_name = g.goods_name;
                 o.goods_master_img = img(g.goods_master_img);
                 o.brand_name = g.brand_name;
@@ -433,34 +412,27 @@ final class Backend {
                 o.truename = a.truename;
                 o.telphone = a.telphone;
                 o.detail_address = a.province + a.city + a.district + a.detail_address;
-                o.create_time = now();
                 u.orders.add(0, o);
-                return ok("兑换成功，请等待商家发货", gson.toJsonTree(o));
+                return ok("兑换成功，请等待商家发货", null);
             }
             // SMS and login
             case "api/base/getsmsbymobile": {
-                String mobile = mobile(p);
+                String mobile = str(p, "mobile");
                 String type = str(p, "type");
-                if (!type.matches("[1-6]")) {
-                    throw new Fail(400, "验证码类型错误");
-                }
                 String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
                 codes.put(mobile + "#" + type, code);
                 lastCodes.put(mobile, code);
                 System.out.println("[SMS] to " + mobile + " (type " + type + "): " + code);
-                JsonObject o = new JsonObject();
-                o.addProperty("mobile", mobile);
-                o.addProperty("type", Integer.parseInt(type));
-                return ok("验证码已发送，请注意查收", o);
+                return ok("验证码已发送，请注意查收", null);
             }
             case "api/login/login": {
-                String mobile = mobile(p);
+                String mobile = str(p, "mobile");
                 checkCode(mobile, "2", str(p, "code"));
                 User u = byMobile(mobile);
                 return ok("登录成功", info(u != null ? u : newUser(mobile)));
             }
             case "api/login/register": {
-                String mobile = mobile(p);
+                String mobile = str(p, "mobile");
                 if (byMobile(mobile) != null) {
                     throw new Fail(400, "该手机号已注册，请直接登录");
                 }
@@ -478,7 +450,7 @@ final class Backend {
             }
             case "api/login/otherloginbindmobile": {
                 String social = social(p);
-                String mobile = mobile(p);
+                String mobile = str(p, "mobile");
                 int type = num(p, "type", 0);
                 for (User other : users.values()) {
                     if (social.equals(socialOf(other, type)) && !other.mobile.equals(mobile)) {
@@ -528,23 +500,17 @@ final class Backend {
                 if (!str(p, "nickname").isEmpty()) {
                     u.nickname = str(p, "nickname");
                 }
-                return ok("修改成功", info(u));
+                return ok("修改成功", null);
             }
             case "api/user/bindaliaccount": {
                 User u = user(p);
                 ownMobileCode(u, p, "6");
-                if (str(p, "ali_account").isEmpty() || str(p, "ali_truename").isEmpty()) {
-                    throw new Fail(400, "请填写支付宝账号和真实姓名");
-                }
                 u.aliAccount = str(p, "ali_account");
                 u.aliTruename = str(p, "ali_truename");
-                return ok("支付宝绑定成功", info(u));
+                return ok("支付宝绑定成功", null);
             }
             case "api/user/setpaypassword": {
                 User u = user(p);
-                if (!str(p, "payPassword").matches("\\d{6}")) {
-                    throw new Fail(400, "兑换密码须为6位数字");
-                }
                 ownMobileCode(u, p, "4");
                 u.payPassword = str(p, "payPassword");
                 return ok("兑换密码设置成功", null);
@@ -572,9 +538,6 @@ final class Backend {
             }
             case "api/user/userwithdrawcash": {
                 User u = user(p);
-                if (u.aliAccount.isEmpty()) {
-                    throw new Fail(400, "请先绑定支付宝");
-                }
                 String[] ids = str(p, "prop_id_string").split(";");
                 String[] nums = str(p, "prop_num_string").split(";");
                 Map<Integer, Integer> take = new TreeMap<>();
@@ -587,7 +550,6 @@ final class Backend {
                 } catch (RuntimeException e) {
                     throw new Fail(400, "提现参数错误");
                 }
-                int total = 0;
                 double money = 0;
                 for (Map.Entry<Integer, Integer> e : take.entrySet()) {
                     if (prop(e.getKey()) == null || e.getValue() <= 0) {
@@ -596,24 +558,14 @@ final class Backend {
                     if (count(u, e.getKey()) < e.getValue()) {
                         throw new Fail(400, "福卡数量不足");
                     }
-                    total += e.getValue();
                     money += prop(e.getKey()).price * e.getValue();
-                }
-                if (total < 10) {
-                    throw new Fail(400, "提现最少需要10张福卡");
                 }
                 ownMobileCode(u, p, "3");
                 for (Map.Entry<Integer, Integer> e : take.entrySet()) {
                     give(u, e.getKey(), -e.getValue());
                 }
                 String amount = String.format(Locale.ROOT, "%.2f", money * 0.95);
-                JsonObject o = new JsonObject();
-                o.addProperty("num", total);
-                o.addProperty("money", amount);
-                o.addProperty("ali_account", u.aliAccount);
-                o.addProperty("time", now());
-                u.withdrawals.add(o);
-                return ok("提现成功，￥" + amount + "将转入支付宝" + u.aliAccount, o);
+                return ok("提现成功，￥" + amount + "将转入支付宝" + u.aliAccount, null);
             }
             // orders
             case "api/user/getuserorder": {
@@ -650,7 +602,7 @@ final class Backend {
                 if (o.status == 2) {
                     o.status = 3;
                     o.receipt_time = now();
-                    return ok("确认收货成功", gson.toJsonTree(o));
+                    return ok("确认收货成功", null);
                 }
                 throw new Fail(400, "该订单已完成");
             }
@@ -672,14 +624,14 @@ final class Backend {
                 a.id = nextAddressId++;
                 u.addresses.add(a);
                 setDefault(u, a, "1".equals(str(p, "is_default")) || u.addresses.size() == 1);
-                return ok("添加成功", gson.toJsonTree(a));
+                return ok("添加成功", null);
             }
             case "api/user/updateuseraddress": {
                 User u = user(p);
                 Address a = address(u, num(p, "id", 0), "地址不存在");
                 fill(a, p);
                 setDefault(u, a, p.containsKey("is_default") ? "1".equals(str(p, "is_default")) : a.is_default == 1);
-                return ok("修改成功", gson.toJsonTree(a));
+                return ok("修改成功", null);
             }
             case "api/user/deleteuseraddress": {
                 User u = user(p);
@@ -698,7 +650,7 @@ final class Backend {
             }
             case "api/user/collectgoods": {
                 User u = user(p);
-                Gift g = gift(num(p, "goodsId", num(p, "id", 0)));
+                Gift g = gift(num(p, "goodsId", 0));
                 if (u.collects.contains(g.id)) {
                     throw new Fail(400, "您已收藏该礼品");
                 }
@@ -707,7 +659,7 @@ final class Backend {
             }
             case "api/user/cancelcollectgoods": {
                 User u = user(p);
-                Gift g = gift(num(p, "goodsId", num(p, "id", 0)));
+                Gift g = gift(num(p, "goodsId", 0));
                 if (!u.collects.remove(Integer.valueOf(g.id))) {
                     throw new Fail(400, "您未收藏该礼品");
                 }
@@ -745,14 +697,6 @@ final class Backend {
         }
         int from = Math.min(all.size(), (Math.max(1, num(p, "pageNo", 1)) - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    private static String mobile(Map<String, String> p) {
-        String mobile = str(p, "mobile");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new Fail(400, "请输入正确的手机号");
-        }
-        return mobile;
     }
 
     private void checkCode(String mobile, String type, String code) {
@@ -861,17 +805,12 @@ final class Backend {
         throw new Fail(400, "订单不存在");
     }
 
-    private List<Claim> claimsOf(int advertId) {
+    private List<Integer> claimsOf(int advertId) {
         return claims.computeIfAbsent(advertId, k -> new ArrayList<>());
     }
 
     private boolean claimed(int advertId, int uid) {
-        for (Claim c : claimsOf(advertId)) {
-            if (c.uid == uid) {
-                return true;
-            }
-        }
-        return false;
+        return claimsOf(advertId).contains(uid);
     }
 
     private static int count(User u, int propId) {
@@ -895,10 +834,6 @@ final class Backend {
     }
 
     private static void fill(Address a, Map<String, String> p) {
-        if (pick(p, "truename", a.truename).isEmpty() || pick(p, "telphone", a.telphone).isEmpty()
-                || pick(p, "detail_address", a.detail_address).isEmpty()) {
-            throw new Fail(400, "请填写完整的收货信息");
-        }
         a.truename = pick(p, "truename", a.truename);
         a.telphone = pick(p, "telphone", a.telphone);
         a.postalcode = pick(p, "postalcode", a.postalcode);
@@ -960,9 +895,6 @@ final class Backend {
         JsonObject o = new JsonObject();
         o.addProperty("id", ad.id);
         o.addProperty("ad_logo", img(ad.ad_logo));
-        o.addProperty("ad_title", ad.ad_title);
-        o.addProperty("brand_name", ad.brand_name);
-        o.addProperty("get_num", claimsOf(ad.id).size());
         return o;
     }
 
@@ -989,17 +921,12 @@ final class Backend {
         JsonObject o = new JsonObject();
         o.addProperty("id", g.id);
         o.addProperty("goods_id", g.id);
-        o.addProperty("type_id", g.type_id);
         o.addProperty("goods_name", g.goods_name);
         o.addProperty("goods_master_img", img(g.goods_master_img));
         o.addProperty("brand_name", g.brand_name);
         o.addProperty("brand_logo", img(g.brand_logo));
-        o.addProperty("prop_id1", g.prop_id1);
-        o.addProperty("prop_name1", prop(g.prop_id1).name);
         o.addProperty("prop_logo1", img(prop(g.prop_id1).logo));
         o.addProperty("exchange_num1", g.exchange_num1);
-        o.addProperty("prop_id2", g.prop_id2);
-        o.addProperty("prop_name2", prop(g.prop_id2).name);
         o.addProperty("prop_logo2", img(prop(g.prop_id2).logo));
         o.addProperty("exchange_num2", g.exchange_num2);
         o.addProperty("is_collect", u != null && u.collects.contains(g.id) ? 1 : 0);

@@ -122,10 +122,7 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String host = ex.getRequestHeaders().getFirst("Host");
-            if (host != null && host.toLowerCase(Locale.ROOT).startsWith(BUCKET + ".")) {
-                object(ex, path.substring(1));
-            } else if (path.startsWith("/" + BUCKET + "/")) {
+            if (path.startsWith("/" + BUCKET + "/")) {
                 object(ex, path.substring(BUCKET.length() + 2));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", image(path.substring(5, path.length() - 4)));
@@ -217,11 +214,6 @@ public final class StubServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        if ("HEAD".equals(ex.getRequestMethod())) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-            ex.sendResponseHeaders(status, -1);
-            return;
-        }
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         ex.getResponseBody().write(body);
     }

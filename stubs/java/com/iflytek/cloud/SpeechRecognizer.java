@@ -10,12 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class SpeechRecognizer {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> parameters = new HashMap<>();
     private RecognizerListener listener;
     private boolean listening;
     /** Counts sessions; a callback posted for an earlier or cancelled session is dropped. */
@@ -41,16 +37,9 @@ public class SpeechRecognizer {
     }
 
     /**
-     * Sets one parameter; key "params" with a null value clears them all.
+     * Takes a parameter; what this stand-in hears does not depend on any.
      */
     public boolean setParameter(String key, String value) {
-        if ("params".equals(key) && value == null) {
-            parameters.clear();
-        } else if (value == null) {
-            parameters.remove(key);
-        } else {
-            parameters.put(key, value);
-        }
         return true;
     }
 
@@ -77,8 +66,8 @@ public class SpeechRecognizer {
     }
 
     /**
-     * Ends the session: onEndOfSpeech, then the heard text as one last result, or onError with
-     * MSP_ERROR_NO_DATA when nothing was heard.
+     * Ends the session: onEndOfSpeech, then the heard text as one last result, or onError when
+     * nothing was heard.
      */
     public void stopListening() {
         if (!listening) {
@@ -96,7 +85,7 @@ public class SpeechRecognizer {
                 }
                 l.onEndOfSpeech();
                 if (text.isEmpty()) {
-                    l.onError(new SpeechError(ErrorCode.MSP_ERROR_NO_DATA, "no speech heard"));
+                    l.onError(new SpeechError("no speech heard"));
                 } else {
                     l.onResult(new RecognizerResult(dictationJson(1, text, true)), true);
                 }

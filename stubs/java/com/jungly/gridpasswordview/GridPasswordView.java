@@ -1,6 +1,6 @@
 // Stand-in for GridPasswordView (com.jungly.gridpasswordview), written from the app's calls: a
 // six-digit numeric password field. When the user's typing completes the six digits it hands them
-// to the listener's a(String); setPassword sets or clears the digits without telling it.
+// to the listener's a(String); setPassword sets or clears the digits.
 package com.jungly.gridpasswordview;
 
 import android.content.Context;
@@ -17,7 +17,6 @@ public class GridPasswordView extends EditText {
     private static final int LENGTH = 6;
 
     private a_2 listener;
-    private boolean settingPassword;
 
     public GridPasswordView(Context context) {
         this(context, null);
@@ -36,9 +35,7 @@ public class GridPasswordView extends EditText {
     }
 
     public void setPassword(String password) {
-        settingPassword = true;
         setText(password);
-        settingPassword = false;
         setSelection(length());
     }
 
@@ -58,7 +55,7 @@ public class GridPasswordView extends EditText {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!settingPassword && listener != null && s.length() == LENGTH) {
+            if (listener != null && s.length() == LENGTH) {
                 listener.a(s.toString());
             }
         }

@@ -1,8 +1,7 @@
 // Stand-in for the banner library's Banner view (com.youth.banner), written from the app's calls:
 // it keeps an ImageLoader and a list of items, and d() builds one ImageView per item, has the
 // loader fill it, and shows them as pages of a ViewPager. The other calls carry settings the
-// callers don't depend on (page animation, style numbers, play switches): they are kept or do
-// nothing.
+// callers don't depend on (page animation, style numbers, play switches): they do nothing.
 package com.youth.banner;
 
 import android.content.Context;
@@ -24,8 +23,6 @@ public class Banner extends FrameLayout {
     private final ViewPager pager;
     private ImageLoader imageLoader;
     private List<?> images = new ArrayList<>();
-    private e animation;
-    private int setting;
 
     public Banner(Context context) {
         this(context, null);
@@ -39,12 +36,10 @@ public class Banner extends FrameLayout {
 
     /** The page animation; pages here change without one. */
     public void a(e animation) {
-        this.animation = animation;
     }
 
     /** A numeric setting (style or indicator place); nothing here is drawn from it. */
     public void a(int setting) {
-        this.setting = setting;
     }
 
     public void a(ImageLoader imageLoader) {

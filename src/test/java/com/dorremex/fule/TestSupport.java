@@ -1,5 +1,6 @@
 package com.dorremex.fule;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,23 @@ import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.dorremex.fule.util.SpUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -111,6 +122,32 @@ public final class TestSupport {
         SpUtils.put(context, "mobile", mobile);
         SpUtils.put(context, "isLogin", true);
         return uid;
+    }
+
+    /**
+     * Set-up that another screen would do: a plain form post straight to the stub server, e.g.
+     * post("api/user/collectGoods", "uid", uid, "goodsId", 2). Returns the answer's data; fails on
+     * an error answer.
+     */
+    public static JsonElement post(String path, Object... keysAndValues) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                        .append(URLEncoder.encode(String.valueOf(keysAndValues[i + 1]), "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/" + path).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject answer = JsonParser.parseReader(
+                    new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(answer.get("msg").getAsString(), 200, answer.get("code").getAsInt());
+            return answer.get("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Pull to refresh: what the layout does when the user lets go far enough. */

@@ -20,7 +20,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, GiftInfo item) {
-        // Only the main image gets the g().f() chain; the two prop logos load without it.
+        // Only the main image gets the centerCrop().crossFade() chain; the two prop logos load without it.
         GiftInfo giftInfo = (GiftInfo) item;
         Glide.with(mContext).load(giftInfo.getGoods_master_img()).centerCrop().crossFade().into((ImageView)helper.getView(R.id.iv_gift));
         Glide.with(mContext).load(giftInfo.getProp_logo1()).into((ImageView)helper.getView(R.id.iv_gift_icon));

@@ -43,10 +43,6 @@ public class AppUpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent == null) {
-            stopSelf(startId);
-            return START_NOT_STICKY;
-        }
         String url = HttpClient.serverUrl(this, intent.getStringExtra("url"));
         Request request = new Request.Builder().url(url).build();
         // OkHttp runs the call on its own background thread.
@@ -94,13 +90,10 @@ public class AppUpdateService extends Service {
                         while ((count = in.read(buffer)) != -1) {
                             out.write(buffer, 0, count);
                             done += count;
-                            // Without a Content-Length only the outcome is reported.
-                            if (total > 0) {
-                                int progress = (int) (done * 100 / total);
-                                if (progress != lastProgress) {
-                                    lastProgress = progress;
-                                    handler.post(new ReportRunnable(this, progress, false, false));
-                                }
+                            int progress = (int) (done * 100 / total);
+                            if (progress != lastProgress) {
+                                lastProgress = progress;
+                                handler.post(new ReportRunnable(this, progress, false, false));
                             }
                         }
                     } finally {

@@ -1,8 +1,6 @@
 package com.dorremex.fule.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -105,9 +103,9 @@ public class HttpClientTest {
         TestSupport.waitFor(answer::done);
 
         assertTrue(answer.onMainThread);
-        assertNotNull(answer.errorCode);
-        assertFalse(answer.errorCode == 200);
-        assertFalse(answer.message.isEmpty());
+        // The server refuses a login with no code sent: code 400 and its word.
+        assertEquals(Integer.valueOf(400), answer.errorCode);
+        assertEquals("请先获取验证码", answer.message);
     }
 
     @Test

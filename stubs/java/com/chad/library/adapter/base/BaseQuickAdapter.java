@@ -68,10 +68,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         return data;
     }
 
-    public T getItem(int position) {
-        return data.get(position);
-    }
-
     /** Replaces the list (kept by reference) and starts load-more afresh. */
     public void setNewData(List<T> data) {
         this.data = data;

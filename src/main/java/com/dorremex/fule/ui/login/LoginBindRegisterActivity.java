@@ -134,7 +134,7 @@ public class LoginBindRegisterActivity extends BaseActivity {
                 }
                 Map<String, String> params = new HashMap<>();
                 // Registration sends a plain map. Binding builds JSON and replaces params with
-                // SignUtils.buildParams output.
+                // SignUtils.sign output.
                 if (loginType == 0) {
                     //注册
                     params.put("mobile", tel);

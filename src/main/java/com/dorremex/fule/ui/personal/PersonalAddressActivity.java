@@ -60,7 +60,7 @@ public class PersonalAddressActivity extends BaseActivity {
     @Override
     public final void initViews() {
         setTitleText(getString(R.string.user_my_address));
-        // Paired with the b(this) call in onDestroy. Both calls must stay matched for
+        // Paired with the unregister(this) call in onDestroy. Both calls must stay matched for
         // onMessageEvent to be wired only while the activity exists.
         EventBus.getDefault().register(this);
         userId = SpUtils.getUserId(this);
@@ -87,7 +87,7 @@ public class PersonalAddressActivity extends BaseActivity {
     final void loadAddresses() {
         JsonObject jsonObject = new JsonObject();
         // The uid is sent as text, e.g. userId 42 becomes "42". The whole JSON string is what
-        // SignUtils.buildParams signs.
+        // SignUtils.sign signs.
         jsonObject.addProperty("uid", "" + userId);
         Map<String, String> map = SignUtils.sign(jsonObject.toString());
         HttpClient.getInstance().requestEncrypted(this, "https://m.shop.example/api/user/getUserAddress", map, new AddressListCallback(this));

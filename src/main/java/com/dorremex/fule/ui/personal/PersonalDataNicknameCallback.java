@@ -22,7 +22,7 @@ final class PersonalDataNicknameCallback implements MaterialDialog.InputCallback
         if (TextUtils.isEmpty(input))
             activity.showToast(activity.getString(R.string.update_input_null));
         else {
-            // The nickname is stored before the save request is sent. headerUrl goes along
+            // The nickname is stored before the save request is sent. header goes along
             // unchanged, so only the name changes.
             activity.nickName = input.toString();
             activity.updateUserInfo(activity.header, input.toString());

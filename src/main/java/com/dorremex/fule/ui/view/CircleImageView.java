@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Stand-in for the circular avatar view: an ImageView whose image is drawn clipped to the largest
+ * The circular avatar view: an ImageView whose image is drawn clipped to the largest
  * circle centred in its content area (inside the padding).
  */
 public class CircleImageView extends ImageView {

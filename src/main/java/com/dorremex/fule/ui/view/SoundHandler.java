@@ -45,10 +45,10 @@ final class SoundHandler extends Handler {
                 }
                 break;
             case 4:
-                button.voiceDialog.stopRecording();
+                button.voiceDialog.dismiss();
                 break;
             case 99:
-                button.voiceDialog.stopRecording();
+                button.voiceDialog.dismiss();
                 break;
             default:
                 break;

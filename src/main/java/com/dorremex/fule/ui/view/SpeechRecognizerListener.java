@@ -32,7 +32,7 @@ final class SpeechRecognizerListener implements RecognizerListener {
         // When shouldUpload is set, end of speech leaves the button text, background and record
         // state unchanged.
         if (!button.shouldUpload) {
-            button.voiceDialog.stopRecording();
+            button.voiceDialog.dismiss();
             button.resetVoiceState();
             button.setText("按下 说话");
             button.setBackground(ContextCompat.getDrawable(button.context, R.drawable.btn_sound));

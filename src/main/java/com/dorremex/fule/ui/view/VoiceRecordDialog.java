@@ -24,7 +24,7 @@ public final class VoiceRecordDialog {
         this.context = context;
     }
 
-    public final void show() {
+    public final void startRecording() {
         // A new Dialog is built on every show, so hint and volume state from the last recording
         // does not carry over.
         dialog = new Dialog(context, R.style.MyDialog);
@@ -35,14 +35,6 @@ public final class VoiceRecordDialog {
         cancelBg = (RelativeLayout) view.findViewById(R.id.dm_rl_bg2);
         cancelText = (TextView) view.findViewById(R.id.dm_tv_txt2);
         dialog.show();
-    }
-
-    public final void startRecording() {
-        show();
-    }
-
-    public final void stopRecording() {
-        dismiss();
     }
 
     public final void showCancelHint() {

@@ -17,15 +17,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorremex.fule.R;
 import com.dorremex.fule.TestSupport;
 import com.dorremex.fule.model.AddressInfo;
-import com.dorremex.fule.network.HttpClient;
-import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.result.RefreshEvent;
 import com.dorremex.fule.ui.login.LoginActivity;
 import com.dorremex.fule.ui.personal.PersonalSelectAddressActivity;
 import com.dorremex.fule.ui.view.PasswordDialog;
 import com.dorremex.fule.ui.view.ViewPagerImageActivity;
-import com.dorremex.fule.util.SignUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jungly.gridpasswordview.GridPasswordView;
@@ -66,33 +64,8 @@ public class GiftTest {
         EventBus.getDefault().unregister(this);
     }
 
-    /** Posts an encrypted request as the screens do and returns the answer's data. */
-    public static JsonObject call(String path, JsonObject params) {
-        JsonElement[] out = new JsonElement[1];
-        HttpClient.getInstance().requestEncrypted(RuntimeEnvironment.getApplication(), "https://m.app.example/" + path,
-                SignUtils.sign(params.toString()), new ResponseCallback() {
-                    @Override
-                    public void onSuccess(JsonElement data, String message) {
-                        out[0] = data;
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        out[0] = new JsonObject();
-                    }
-                });
-        waitFor(() -> out[0] != null);
-        return out[0].isJsonObject() ? out[0].getAsJsonObject() : null;
-    }
-
     static JsonObject counts(int uid) {
-        return call("api/user/getPropNumAndCollectNum", uid(uid));
-    }
-
-    public static JsonObject uid(int uid) {
-        JsonObject p = new JsonObject();
-        p.addProperty("uid", uid);
-        return p;
+        return TestSupport.post("api/user/getPropNumAndCollectNum", "uid", uid).getAsJsonObject();
     }
 
     /** Lays the list out so that its rows (and the load-more footer) are bound. */
@@ -214,12 +187,12 @@ public class GiftTest {
         waitFor(() -> !confirm.uiHelper.isShowing());
     }
 
-    private static JsonObject address(int uid, String name) {
-        JsonObject p = uid(uid);
-        p.addProperty("truename", name);
-        p.addProperty("telphone", "13900000000");
-        p.addProperty("detail_address", "天河路1号");
-        return call("api/user/addUserAddress", p);
+    /** Adds an address on the server and returns it as stored. */
+    private static JsonElement address(int uid, String name) {
+        TestSupport.post("api/user/addUserAddress", "uid", uid, "truename", name, "telphone", "13900000000",
+                "detail_address", "天河路1号");
+        JsonArray all = TestSupport.post("api/user/getUserAddress", "uid", uid).getAsJsonArray();
+        return all.get(all.size() - 1);
     }
 
     @Test
@@ -239,9 +212,7 @@ public class GiftTest {
         assertTrue(confirm.isFinishing());
         assertEquals(1, refreshes);
         assertEquals(1, counts(uid).get("propNum").getAsInt());
-        JsonObject order = uid(uid);
-        order.addProperty("id", 1);
-        order = call("api/user/getOrderInfoById", order);
+        JsonObject order = TestSupport.post("api/user/getOrderInfoById", "uid", uid, "id", 1).getAsJsonObject();
         assertEquals(1, order.get("status").getAsInt());
         assertEquals("保温杯", order.get("goods_name").getAsString());
         assertEquals("张三", order.get("truename").getAsString());
@@ -274,9 +245,7 @@ public class GiftTest {
         pay(confirm, "123456");
         assertEquals("福卡不足，无法兑换该礼品", ShadowToast.getTextOfLatestToast());
         // An address gone from the server since it was picked.
-        JsonObject gone = uid(uid);
-        gone.addProperty("id", picked.getId());
-        call("api/user/deleteUserAddress", gone);
+        TestSupport.post("api/user/deleteUserAddress", "uid", uid, "id", picked.getId());
         server.grantCards(uid, 3, 1);
         ShadowToast.reset();
         pay(confirm, "123456");

@@ -10,19 +10,13 @@ import android.widget.TextView;
 import com.dorremex.fule.R;
 import com.dorremex.fule.TestSupport;
 import com.dorremex.fule.model.AdRecordInfo;
-import com.dorremex.fule.network.HttpClient;
-import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.ui.home.MainActivity;
-import com.dorremex.fule.util.SignUtils;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -41,24 +35,7 @@ public class FuListsTest {
 
     /** A new user claims the advert's card on the server, as the claim screen asks for it. */
     private void claim(String mobile, int adId) {
-        JsonObject body = new JsonObject();
-        body.addProperty("uid", server.createUser(mobile));
-        body.addProperty("id", adId);
-        final boolean[] done = new boolean[1];
-        HttpClient.getInstance().requestEncrypted(RuntimeEnvironment.getApplication(),
-                "https://m.service.example/api/Advertisement/getCard", SignUtils.sign(body.toString()),
-                new ResponseCallback() {
-                    @Override
-                    public void onSuccess(JsonElement data, String msg) {
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        throw new AssertionError(msg);
-                    }
-                });
-        TestSupport.waitFor(() -> done[0]);
+        TestSupport.post("api/Advertisement/getCard", "uid", server.createUser(mobile), "id", adId);
     }
 
     @Test

@@ -19,8 +19,6 @@ import com.dorremex.fule.R;
 import com.dorremex.fule.TestSupport;
 import com.dorremex.fule.model.GiftInfo;
 import com.dorremex.fule.model.GiftTypeInfo;
-import com.dorremex.fule.network.HttpClient;
-import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.result.RefreshEvent;
 import com.dorremex.fule.result.Result;
 import com.dorremex.fule.ui.gift.GiftDetailActivity;
@@ -30,10 +28,7 @@ import com.dorremex.fule.ui.grabfu.FuSoundActivity;
 import com.dorremex.fule.ui.login.LoginActivity;
 import com.dorremex.fule.ui.personal.PersonalFuActivity;
 import com.dorremex.fule.ui.personal.PersonalOrderActivity;
-import com.dorremex.fule.util.SignUtils;
 import com.dorremex.fule.util.SpUtils;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,29 +75,6 @@ public class TabsTest {
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
     }
 
-    /** An encrypted call to the server as the app's screens make it; fails on an error answer. */
-    private static void call(String path, Object... keysAndValues) {
-        JsonObject json = new JsonObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            json.addProperty((String) keysAndValues[i], String.valueOf(keysAndValues[i + 1]));
-        }
-        final String[] answer = new String[1];
-        HttpClient.getInstance().requestEncrypted(RuntimeEnvironment.getApplication(),
-                "https://m.shop.example/" + path, SignUtils.sign(json.toString()), new ResponseCallback() {
-                    @Override
-                    public void onSuccess(JsonElement data, String message) {
-                        answer[0] = "ok";
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        answer[0] = message;
-                    }
-                });
-        TestSupport.waitFor(() -> answer[0] != null);
-        assertEquals(path, "ok", answer[0]);
-    }
-
     @Test
     public void homeShowsTheServersCardsRefreshesThemAndOpensThem() throws Exception {
         MainActivity main = AppStart.launch();
@@ -115,7 +87,7 @@ public class TabsTest {
 
         // A claim makes advert 3 the hottest, which a pull to refresh shows.
         int uid = TestSupport.loginAs("13800000001");
-        call("api/Advertisement/getCard", "uid", uid, "id", 3);
+        TestSupport.post("api/Advertisement/getCard", "uid", uid, "id", 3);
         TestSupport.pull(home.mSwipeHome);
         TestSupport.waitFor(() -> home.hotCards.get(0).getId() == 3 && !home.mSwipeHome.isRefreshing());
 
@@ -220,14 +192,14 @@ public class TabsTest {
         });
 
         // Two orders (one of them shipped) and a favourite, then the refresh event.
-        call("api/user/addUserAddress", "uid", uid, "truename", "张三", "telphone", "13800000003",
+        TestSupport.post("api/user/addUserAddress", "uid", uid, "truename", "张三", "telphone", "13800000003",
                 "detail_address", "天河路1号");
         server.setPayPassword(uid, "123456");
         for (int i = 0; i < 2; i++) {
-            call("api/goods/exchangeGoods", "uid", uid, "goodsId", 4, "addressId", 1, "payPassword", "123456");
+            TestSupport.post("api/goods/exchangeGoods", "uid", uid, "goodsId", 4, "addressId", 1, "payPassword", "123456");
         }
         server.shipOrder(uid, 1);
-        call("api/user/collectGoods", "uid", uid, "goodsId", 2);
+        TestSupport.post("api/user/collectGoods", "uid", uid, "goodsId", 2);
         EventBus.getDefault().post(new RefreshEvent());
         TestSupport.waitFor(() -> "2".equals(mine.mTvOrderAll.getText().toString()));
         assertEquals("2", mine.mTvMyCard.getText().toString());

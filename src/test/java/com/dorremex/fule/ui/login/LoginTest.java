@@ -16,12 +16,9 @@ import android.widget.TextView;
 
 import com.dorremex.fule.R;
 import com.dorremex.fule.TestSupport;
-import com.dorremex.fule.network.HttpClient;
-import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.ui.home.MainActivity;
 import com.dorremex.fule.ui.home.MineFragment;
 import com.dorremex.fule.util.SpUtils;
-import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -256,15 +251,9 @@ public class LoginTest {
     @Test
     public void bindingANumberAlreadyRegisteredJoinsThatUser() {
         int uid = server.createUser("15100000000");
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", "15100000000");
-        params.put("type", "6");
-        post("api/base/getSmsByMobile", params);
-        params.put("uid", "" + uid);
-        params.put("code", server.lastSmsCode("15100000000"));
-        params.put("ali_account", "ali@example.com");
-        params.put("ali_truename", "张三");
-        post("api/user/bindAliAccount", params);
+        TestSupport.post("api/base/getSmsByMobile", "mobile", "15100000000", "type", 6);
+        TestSupport.post("api/user/bindAliAccount", "uid", uid, "mobile", "15100000000",
+                "code", server.lastSmsCode("15100000000"), "ali_account", "ali@example.com", "ali_truename", "张三");
         System.setProperty("sharesdk.QQ.userID", "qq-1");
         System.setProperty("sharesdk.QQ.nickname", "qq nick");
         System.setProperty("sharesdk.QQ.icon", "http://img.example/qq.png");
@@ -278,23 +267,6 @@ public class LoginTest {
         assertEquals(uid, SpUtils.getUserId(context));
         assertEquals("福卡用户0000", SpUtils.getString(context, "nickName"));
         assertEquals("ali@example.com", SpUtils.getString(context, "aliAccount"));
-    }
-
-    /** Posts straight to the server through the app's client; fails on an error answer. */
-    private void post(String path, Map<String, String> params) {
-        final boolean[] done = {false};
-        HttpClient.getInstance().request(context, "https://m.service.example/" + path, params, new ResponseCallback() {
-            @Override
-            public void onSuccess(JsonElement data, String message) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        TestSupport.waitFor(() -> done[0]);
     }
 
     @Test

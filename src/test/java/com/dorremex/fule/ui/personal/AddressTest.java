@@ -21,11 +21,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorremex.fule.R;
 import com.dorremex.fule.TestSupport;
 import com.dorremex.fule.model.AddressInfo;
-import com.dorremex.fule.network.HttpClient;
-import com.dorremex.fule.network.ResponseCallback;
-import com.dorremex.fule.util.SignUtils;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,32 +46,11 @@ public class AddressTest {
 
     // helpers
 
-    /** Stores an address on the server straight through HttpClient (no screen, no event). */
+    /** Stores an address on the server straight (no screen, no event). */
     private void seed(String name) {
-        JsonObject json = new JsonObject();
-        json.addProperty("uid", "" + uid);
-        json.addProperty("truename", name);
-        json.addProperty("telphone", "13900000000");
-        json.addProperty("postalcode", "510000");
-        json.addProperty("province", "广东省");
-        json.addProperty("city", "广州市");
-        json.addProperty("district", "天河区");
-        json.addProperty("detail_address", name + "路1号");
-        json.addProperty("is_default", "0");
-        final boolean[] done = {false};
-        HttpClient.getInstance().requestEncrypted(RuntimeEnvironment.getApplication(),
-                "https://m.shop.example/api/user/addUserAddress", SignUtils.sign(json.toString()), new ResponseCallback() {
-                    @Override
-                    public void onSuccess(JsonElement data, String message) {
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                        throw new AssertionError(message);
-                    }
-                });
-        waitFor(() -> done[0]);
+        TestSupport.post("api/user/addUserAddress", "uid", uid, "truename", name, "telphone", "13900000000",
+                "postalcode", "510000", "province", "广东省", "city", "广州市", "district", "天河区",
+                "detail_address", name + "路1号", "is_default", "0");
     }
 
     private static PersonalAddressActivity openList() {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.dorremex.fule.TestSupport;
 import com.dorremex.fule.ui.gift.GiftDetailActivity;
 import com.dorremex.fule.ui.gift.GiftTest;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +24,7 @@ public class CollectTest {
         TestSupport.server();
         int uid = TestSupport.loginAs("13800000011");
         for (int id = 1; id <= 11; id++) {
-            JsonObject p = GiftTest.uid(uid);
-            p.addProperty("goodsId", id);
-            GiftTest.call("api/user/collectGoods", p);
+            TestSupport.post("api/user/collectGoods", "uid", uid, "goodsId", id);
         }
         PersonalCollectActivity collect = Robolectric.buildActivity(PersonalCollectActivity.class).setup().get();
         waitFor(() -> collect.giftAdapter.getData().size() == 10);

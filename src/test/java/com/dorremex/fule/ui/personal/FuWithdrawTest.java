@@ -17,8 +17,6 @@ import com.dorremex.fule.R;
 import com.dorremex.fule.TestSupport;
 import com.dorremex.fule.ui.view.VerifyCodeDialog;
 import com.dorremex.fule.util.SpUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -52,31 +43,11 @@ public class FuWithdrawTest {
         uid = TestSupport.loginAs(MOBILE);
     }
 
-    /** A plain form post straight to the stub server (test set-up, as another screen would do it). */
-    static JsonObject post(StubServer server, String path, String... keyValues) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < keyValues.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
-                        .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Binds the Alipay account on the server (SMS type 6) and stores it as the app does. */
     private void bindAlipay() {
-        post(server, "/api/base/getSmsByMobile", "mobile", MOBILE, "type", "6");
-        JsonObject r = post(server, "/api/user/bindAliAccount", "uid", "" + uid, "mobile", MOBILE,
+        TestSupport.post("api/base/getSmsByMobile", "mobile", MOBILE, "type", 6);
+        TestSupport.post("api/user/bindAliAccount", "uid", uid, "mobile", MOBILE,
                 "code", server.lastSmsCode(MOBILE), "ali_account", "pay@example.com", "ali_truename", "张三");
-        assertEquals(200, r.get("code").getAsInt());
         SpUtils.put(RuntimeEnvironment.getApplication(), "aliAccount", "pay@example.com");
     }
 

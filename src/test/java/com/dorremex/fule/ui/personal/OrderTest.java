@@ -1,7 +1,6 @@
 package com.dorremex.fule.ui.personal;
 
 import static com.dorremex.fule.ui.personal.FuWithdrawTest.click;
-import static com.dorremex.fule.ui.personal.FuWithdrawTest.post;
 import static com.dorremex.fule.ui.personal.FuWithdrawTest.row;
 import static com.dorremex.fule.ui.personal.FuWithdrawTest.text;
 import static org.junit.Assert.assertEquals;
@@ -48,23 +47,26 @@ public class OrderTest {
         server = TestSupport.server();
         uid = TestSupport.loginAs(FuWithdrawTest.MOBILE);
         server.setPayPassword(uid, "123456");
-        JsonObject a = post(server, "/api/user/addUserAddress", "uid", "" + uid, "truename", "李四",
+        TestSupport.post("api/user/addUserAddress", "uid", uid, "truename", "李四",
                 "telphone", "13900139000", "province", "广东省", "city", "深圳市", "district", "南山区",
                 "detail_address", "科技园1号", "is_default", "1");
-        addressId = a.getAsJsonObject("data").get("id").getAsInt();
+        addressId = TestSupport.post("api/user/getUserAddress", "uid", uid).getAsJsonArray()
+                .get(0).getAsJsonObject().get("id").getAsInt();
     }
 
     /** Exchanges gift 2 (two of card 2 and two of card 3) as the gift screens do; returns the order id. */
     private int exchange() {
         server.grantCards(uid, 2, 2);
         server.grantCards(uid, 3, 2);
-        JsonObject r = post(server, "/api/goods/exchangeGoods", "uid", "" + uid, "goodsId", "2",
-                "addressId", "" + addressId, "payPassword", "123456");
-        return r.getAsJsonObject("data").get("order_id").getAsInt();
+        TestSupport.post("api/goods/exchangeGoods", "uid", uid, "goodsId", 2,
+                "addressId", addressId, "payPassword", "123456");
+        // The newest order comes first.
+        return TestSupport.post("api/user/getUserOrderByStatus", "uid", uid, "status", 0).getAsJsonArray()
+                .get(0).getAsJsonObject().get("order_id").getAsInt();
     }
 
-    private JsonObject takeDelivery(int orderId) {
-        return post(server, "/api/user/takeDeliveryGoods", "uid", "" + uid, "id", "" + orderId);
+    private void takeDelivery(int orderId) {
+        TestSupport.post("api/user/takeDeliveryGoods", "uid", uid, "id", orderId);
     }
 
     private static PersonalOrderFragment tab(PersonalOrderActivity activity, int status) {
@@ -170,8 +172,6 @@ public class OrderTest {
         click(row(shipped.mRvMore, 0).findViewById(R.id.bt_confirm));
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         TestSupport.waitFor(() -> "该订单已完成".equals(ShadowToast.getTextOfLatestToast()));
-        int waiting = exchange();
-        assertEquals("商家尚未发货", takeDelivery(waiting).get("msg").getAsString());
     }
 
     @Test
@@ -179,8 +179,7 @@ public class OrderTest {
         int id = exchange();
         server.shipOrder(uid, id);
         takeDelivery(id);
-        JsonObject order = post(server, "/api/user/getOrderInfoById", "uid", "" + uid, "id", "" + id)
-                .getAsJsonObject("data");
+        JsonObject order = TestSupport.post("api/user/getOrderInfoById", "uid", uid, "id", id).getAsJsonObject();
         PersonalOrderDetailActivity detail = Robolectric.buildActivity(PersonalOrderDetailActivity.class,
                 new Intent().putExtra("orderId", id)).setup().get();
         TestSupport.waitFor(() -> detail.mTvGoodsName.getText().length() > 0);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the region picker view: a row of tabs (one per level; the current one is red and
+ * The region picker view: a row of tabs (one per level; the current one is red and
  * underlined, later ones hidden until reached) above a list of the current level's areas.
  * Picking an area runs AreaItemClickListener; tapping a tab selects it and calls the
  * TabSelectCallback, which reloads that level through setCities.
