@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -52,6 +53,7 @@ public final class StubServer {
     private final Map<String, String> objectTypes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private final byte[] apk = new byte[4096];
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -83,6 +85,12 @@ public final class StubServer {
         backend.reset();
         objects.clear();
         objectTypes.clear();
+        failing.clear();
+    }
+
+    /** The next call of that API path (e.g. "api/user/myCollect") fails with HTTP 500. */
+    public void failNext(String path) {
+        failing.add("/" + path);
     }
 
     /** The last SMS code "sent" to that number (any type), or null. */
@@ -140,6 +148,10 @@ public final class StubServer {
     }
 
     private void api(HttpExchange ex, String path) throws IOException {
+        if (failing.remove(path)) {
+            send(ex, 500, "text/plain", new byte[0]);
+            return;
+        }
         Map<String, String> params = form(ex.getRequestURI().getRawQuery());
         params.putAll(form(new String(read(ex.getRequestBody()), StandardCharsets.UTF_8)));
         boolean encrypted = false;

@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.dorremex.fule.network.HttpClient;
 import com.dorremex.fule.util.SpUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +35,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -106,6 +111,13 @@ public final class TestSupport {
         assertTrue("condition not met in time", false);
     }
 
+    /** Waits for the app's calls to the server to end, then hands their answers on. */
+    public static void answerAllCalls() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getField(HttpClient.getInstance(), "client")).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the main looper's clock run on, e.g. for delayed posts and count-downs. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -154,6 +166,21 @@ public final class TestSupport {
     public static void pull(SwipeRefreshLayout layout) {
         layout.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
+    }
+
+    /**
+     * The user scrolls to the list's load-more footer while the server fails the next call of that
+     * path, then taps the footer's retry.
+     */
+    public static void retryFailedPage(RecyclerView list, String path) {
+        server.failNext(path);
+        int footer = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(footer);
+        waitFor(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(footer);
+            return holder != null && "加载失败，点击重试".equals(((TextView) holder.itemView).getText().toString());
+        });
+        list.findViewHolderForAdapterPosition(footer).itemView.performClick();
     }
 
     /** The activity the given one started last, as an Intent (null when none). */

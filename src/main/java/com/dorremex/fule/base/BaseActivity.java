@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.dorremex.fule.R;
 import com.dorremex.fule.ui.view.LoadingDialog;
@@ -27,7 +26,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public LoadingDialog uiHelper;
 
-    private Unbinder unbinder;
     private boolean swipeBackEnabled = true;
 
     public abstract int getLayoutId();
@@ -39,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         BaseApplication.getInstance().addActivity(this);
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         uiHelper = new LoadingDialog(this);
         initViews();
     }
@@ -47,7 +45,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         uiHelper.dismiss();
-        unbinder.unbind();
         BaseApplication.getInstance().removeActivity(this);
         super.onDestroy();
     }

@@ -44,8 +44,10 @@ final class GiftMoreDataCallback implements ResponseCallback {
         // failure.
         if (activity.pageNo == 1)
             activity.mSwpGift.setRefreshing(false);
-        else
+        else {
+            activity.pageNo--; // the retry asks for the failed page again
             activity.adapter.loadMoreFail();
+        }
         LogUtil.log(message + "statusCode" + errorCode);
     }
 }

@@ -47,6 +47,7 @@ final class MoreDataCallback implements ResponseCallback {
       if (activity.page == 1) {
           activity.mSwpFu.setRefreshing(false);
       } else {
+          activity.page -= 1; // the retry asks for the failed page again
           activity.adapter.loadMoreFail();
       }
       // Logs the message followed by "statusCode" and the code, e.g. "timeoutstatusCode500".

@@ -47,6 +47,7 @@ final class RecordDataCallback implements ResponseCallback {
       if (activity.page == 1) {
           activity.mSrlRecord.setRefreshing(false);
       } else {
+          activity.page -= 1; // the retry asks for the failed page again
           activity.recordAdapter.loadMoreFail();
       }
   }

@@ -21,6 +21,7 @@ final class GiftBannerCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement response, String message) {
+        if (fragment.mBanner == null) return; // the view is gone
         // The TypeToken subclass keeps the ArrayList<BannerInfo> element type, which erasure would
         // otherwise hide from Gson.
         ArrayList<com.dorremex.fule.model.BannerInfo> bannerList = new Gson().fromJson(response, new GiftBannerTypeToken(this).getType());

@@ -19,6 +19,7 @@ final class GiftListCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement response, String message) {
+        if (fragment.mRvGift1 == null) return; // the view is gone
         // 0 is View.VISIBLE, so the section is revealed on success.
         fragment.mRlEasyGet.setVisibility(0);
         fragment.mRvGift1.setVisibility(0);

@@ -20,6 +20,7 @@ final class GiftTypeCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement response, String message) {
+        if (fragment.mRvType == null) return; // the view is gone
         // 0 is View.VISIBLE, so the row becomes visible once types arrive.
         fragment.mRvType.setVisibility(0);
         ArrayList<com.dorremex.fule.model.GiftTypeInfo> mList = new Gson().fromJson(response, new GiftTypeTypeToken(this).getType());

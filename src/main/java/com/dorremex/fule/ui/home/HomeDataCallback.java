@@ -19,6 +19,7 @@ final class HomeDataCallback implements ResponseCallback {
 
   @Override
   public final void onSuccess(JsonElement returnValue, String msg) {
+    if (homeFragment.mRvRandom == null) return; // the view is gone
     homeFragment.mRlRandom.setVisibility(View.VISIBLE);
     homeFragment.mRvRandom.setVisibility(View.VISIBLE);
     homeFragment.mSwipeHome.setRefreshing(false);

@@ -19,6 +19,7 @@ final class HomeNewFuCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement response, String message) {
+        if (fragment.mRvNew == null) return; // the view is gone
         fragment.mRlNewFu.setVisibility(0);
         fragment.mRvNew.setVisibility(0);
         // The spinner is stopped before parsing, so a bad response cannot leave it running.
@@ -33,6 +34,7 @@ final class HomeNewFuCallback implements ResponseCallback {
 
     @Override
     public final void onError(int statusCode, String message) {
+        if (fragment.mSwipeHome == null) return; // the view is gone
         fragment.mSwipeHome.setRefreshing(false);
         LogUtil.log(message + "statusCode" + statusCode);
     }

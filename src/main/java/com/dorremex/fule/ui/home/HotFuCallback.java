@@ -19,6 +19,7 @@ final class HotFuCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement response, String message) {
+        if (fragment.mRvHot == null) return; // the view is gone
         fragment.mRlHotFu.setVisibility(0);
         fragment.mRvHot.setVisibility(0);
         // The spinner is stopped before parsing, so a bad response cannot leave it running.
@@ -33,6 +34,7 @@ final class HotFuCallback implements ResponseCallback {
 
     @Override
     public final void onError(int statusCode, String message) {
+        if (fragment.mSwipeHome == null) return; // the view is gone
         fragment.mSwipeHome.setRefreshing(false);
         LogUtil.log(message + "statusCode" + statusCode);
     }

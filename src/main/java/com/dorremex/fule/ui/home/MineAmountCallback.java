@@ -19,6 +19,7 @@ final class MineAmountCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement response, String message) {
+        if (fragment.mTvMyCard == null) return; // the view is gone
         AmountInfo user = new Gson().fromJson(response.toString(), AmountInfo.class);
         fragment.mTvMyCard.setText(user.getPropNum() + "");
         fragment.mTvCollect.setText(user.getCollectNum() + "");

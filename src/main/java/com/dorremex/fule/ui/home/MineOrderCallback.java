@@ -18,6 +18,7 @@ final class MineOrderCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement response, String message) {
+        if (fragment.mSwipeHome == null) return; // the view is gone
         // The spinner is stopped before parsing, so it stops even if the response cannot be mapped
         // to OrderAmountInfo.
         fragment.mSwipeHome.setRefreshing(false);
@@ -30,6 +31,7 @@ final class MineOrderCallback implements ResponseCallback {
 
     @Override
     public final void onError(int statusCode, String message) {
+        if (fragment.mSwipeHome == null) return; // the view is gone
         // The spinner is stopped on failure as well, otherwise a failed refresh would keep
         // spinning.
         fragment.mSwipeHome.setRefreshing(false);

@@ -19,6 +19,7 @@ final class MyGiftCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement response, String message) {
+        if (fragment.mRvGift == null) return; // the view is gone
         // Called first on both paths, so it still runs if parsing fails.
         GiftFragment.stopRefreshing(fragment);
         ArrayList<com.dorremex.fule.model.GiftInfo> list = new Gson().fromJson(response, new MyGiftTypeToken(this).getType());

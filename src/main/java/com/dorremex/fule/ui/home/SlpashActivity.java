@@ -12,16 +12,19 @@ import com.dorremex.fule.util.ActivityUtils;
  */
 public class SlpashActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.setFullScreen(this);
-        new Handler().postDelayed(new SplashJumpRunnable(this), 1000);
+        handler.postDelayed(new SplashJumpRunnable(this), 1000);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         BaseApplication.getInstance().removeActivity(this);
     }
 

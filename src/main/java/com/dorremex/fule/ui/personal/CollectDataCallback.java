@@ -49,6 +49,7 @@ final class CollectDataCallback implements ResponseCallback {
             this.activity.mSwpGift.setRefreshing(false);
         } else {
             // A failed later page marks load-more as failed so the footer lets the user retry.
+            this.activity.pageNo--; // the retry asks for the failed page again
             this.activity.giftAdapter.loadMoreFail();
         }
         LogUtil.log(errMsg + "statusCode" + statusCode);

@@ -20,6 +20,7 @@ final class PersonalOrderListCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement data, String message) {
+        if (fragment.mSwpOrder == null) return; // the view is gone
         Gson gson = new Gson();
         Type type = new PersonalOrderListTypeToken(this).getType();
         ArrayList<OrderInfo> orderList = gson.fromJson(data, type);
@@ -46,11 +47,14 @@ final class PersonalOrderListCallback implements ResponseCallback {
 
     @Override
     public final void onError(int statusCode, String errorMessage) {
+        if (fragment.mSwpOrder == null) return; // the view is gone
         // The error goes to whichever indicator started the load.
         if (fragment.pageNo == 1)
             fragment.mSwpOrder.setRefreshing(false);
-        else
+        else {
+            fragment.pageNo--; // the retry asks for the failed page again
             fragment.orderAdapter.loadMoreFail();
+        }
         LogUtil.log(errorMessage + "statusCode" + statusCode);
     }
 }

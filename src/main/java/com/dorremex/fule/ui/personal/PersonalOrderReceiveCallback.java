@@ -14,6 +14,7 @@ final class PersonalOrderReceiveCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(JsonElement data, String message) {
+        if (parent.fragment.getActivity() == null) return; // the screen is gone
         Toast.makeText(parent.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
         // Reloads from page 1, so the list callback replaces the list instead of appending.
         parent.fragment.resetPageNo();
@@ -22,6 +23,7 @@ final class PersonalOrderReceiveCallback implements ResponseCallback {
 
     @Override
     public final void onError(int statusCode, String errorMessage) {
+        if (parent.fragment.getActivity() == null) return; // the screen is gone
         Toast.makeText(parent.fragment.getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
         LogUtil.log(errorMessage + "statusCode" + statusCode);
     }

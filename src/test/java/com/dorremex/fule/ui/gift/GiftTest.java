@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,7 +82,7 @@ public class GiftTest {
     public void giftListPagesToTheEndRefreshesAndOpensTheDetail() {
         GiftMoreActivity more = Robolectric.buildActivity(GiftMoreActivity.class).setup().get();
         waitFor(() -> more.adapter.getData().size() == 10);
-        row(more.mRvGift, 9);
+        TestSupport.retryFailedPage(more.mRvGift, "api/goods/getGoodsList");
         waitFor(() -> more.adapter.getData().size() == 12);
         assertEquals(2, more.pageNo);
         assertEquals("年货大礼包", more.adapter.getData().get(11).getGoods_name());
@@ -104,10 +105,16 @@ public class GiftTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftMoreActivity.class);
         intent.putExtra("typeId", 2);
         intent.putExtra("type", 1);
-        GiftMoreActivity more = Robolectric.buildActivity(GiftMoreActivity.class, intent).setup().get();
+        ActivityController<GiftMoreActivity> screen = Robolectric.buildActivity(GiftMoreActivity.class, intent).setup();
+        GiftMoreActivity more = screen.get();
         waitFor(() -> more.adapter.getData().size() > 0);
         assertEquals(4, more.adapter.getData().size());
         assertEquals("保温杯", more.adapter.getData().get(0).getGoods_name());
+
+        // A refresh answered after the user left the list is taken without a crash.
+        TestSupport.pull(more.mSwpGift);
+        screen.destroy();
+        waitFor(() -> !more.mSwpGift.isRefreshing());
     }
 
     private GiftDetailActivity detail(int id) {

@@ -76,8 +76,8 @@ public class FuListsTest {
         FuCardRecordActivity activity = Robolectric.buildActivity(FuCardRecordActivity.class, intent).setup().get();
         TestSupport.waitFor(() -> activity.recordAdapter.getData().size() == 10);
         assertEquals("福卡用户0012", activity.recordAdapter.getData().get(0).getNickname());
-        // The footer of a full page asks for the next one when it comes into view.
-        activity.mRvRecord.scrollToPosition(10);
+        // The footer of a full page asks for the next one; a failed page is asked for again.
+        TestSupport.retryFailedPage(activity.mRvRecord, "advert/advertiser/getPacketGetInfo");
         TestSupport.waitFor(() -> activity.recordAdapter.getData().size() == 12);
         TestSupport.idleFor(1000);
         List<AdRecordInfo> data = activity.recordAdapter.getData();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -156,6 +158,24 @@ public class TabsTest {
     }
 
     @Test
+    public void answersComingAfterATabsViewIsGoneAreDropped() {
+        StubServer server = TestSupport.server();
+        server.grantCards(TestSupport.loginAs("13800000004"), 1, 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MineFragment mine = fragment(main, MineFragment.class);
+        TestSupport.waitFor(() -> "3".equals(mine.mTvMyCard.getText().toString()));
+        // The pager makes each tab's view again, which asks the server anew, and drops it before
+        // the answers come.
+        FragmentManager manager = main.getSupportFragmentManager();
+        for (Fragment tab : new ArrayList<>(manager.getFragments())) {
+            manager.beginTransaction().detach(tab).commitNow();
+            manager.beginTransaction().attach(tab).commitNow();
+            manager.beginTransaction().detach(tab).commitNow();
+        }
+        TestSupport.answerAllCalls();
+    }
+
+    @Test
     public void mineLoggedOutSendsEveryEntryToLoginAndRefreshEnds() throws Exception {
         MainActivity main = AppStart.launch();
         MineFragment mine = fragment(main, MineFragment.class);
@@ -226,6 +246,10 @@ public class TabsTest {
         }
         PersonalOrderActivity order = Robolectric.buildActivity(PersonalOrderActivity.class, orderScreen).setup().get();
         assertEquals(3, ((ViewPager) order.findViewById(R.id.vp_order)).getCurrentItem());
+
+        // The pager drops the tab's view and makes it again, which still follows the user's state.
+        main.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
 
         // A logout empties the tab and sends its entries to login again.
         SpUtils.clear(context);

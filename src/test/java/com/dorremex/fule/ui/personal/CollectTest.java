@@ -30,7 +30,7 @@ public class CollectTest {
         waitFor(() -> collect.giftAdapter.getData().size() == 10);
         // Newest first.
         assertEquals(11, collect.giftAdapter.getData().get(0).getGoods_id());
-        GiftTest.row(collect.mRvGiftMore, 9);
+        TestSupport.retryFailedPage(collect.mRvGiftMore, "api/user/myCollect");
         waitFor(() -> collect.giftAdapter.getData().size() == 11);
         assertEquals(1, collect.giftAdapter.getData().get(10).getGoods_id());
         GiftTest.row(collect.mRvGiftMore, 10);

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,10 +149,12 @@ public class OrderTest {
         for (int i = 0; i < 12; i++) {
             server.shipOrder(uid, exchange());
         }
-        PersonalOrderActivity activity = Robolectric.buildActivity(PersonalOrderActivity.class).setup().get();
+        ActivityController<PersonalOrderActivity> screen = Robolectric.buildActivity(PersonalOrderActivity.class).setup();
+        PersonalOrderActivity activity = screen.get();
         PersonalOrderFragment shipped = loaded(activity, 2, 10);
-        // Paged by 10: the end of the list asks for page 2, which is short, so paging stops.
-        shipped.mRvMore.scrollToPosition(shipped.orderAdapter.getItemCount() - 1);
+        // Paged by 10: the end of the list asks for page 2 (again after a failure), which is short,
+        // so paging stops.
+        TestSupport.retryFailedPage(shipped.mRvMore, "api/user/getUserOrderByStatus");
         TestSupport.waitFor(() -> shipped.orders.size() == 12);
         TestSupport.idleFor(100);
         assertEquals(12, shipped.orderAdapter.getItemCount());
@@ -172,6 +175,12 @@ public class OrderTest {
         click(row(shipped.mRvMore, 0).findViewById(R.id.bt_confirm));
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         TestSupport.waitFor(() -> "该订单已完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The user confirms another receipt and leaves before the answer comes.
+        click(row(shipped.mRvMore, 1).findViewById(R.id.bt_confirm));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        screen.destroy();
+        TestSupport.answerAllCalls();
     }
 
     @Test
