@@ -1,6 +1,6 @@
-// Stand-in for GridPasswordView (com.jungly.gridpasswordview), written from the app's calls: a
-// six-digit numeric password field. When the user's typing completes the six digits it hands them
-// to the listener's a(String); setPassword sets or clears the digits.
+// Stand-in for GridPasswordView (com.jungly.gridpasswordview): a six-digit numeric password field.
+// When the user's typing completes the six digits it hands them to the listener's
+// onInputFinish(String); setPassword sets or clears the digits.
 package com.jungly.gridpasswordview;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class GridPasswordView extends EditText {
 
     private static final int LENGTH = 6;
 
-    private a_2 listener;
+    private OnPasswordChangedListener listener;
 
     public GridPasswordView(Context context) {
         this(context, null);
@@ -30,7 +30,7 @@ public class GridPasswordView extends EditText {
         addTextChangedListener(new PasswordWatcher());
     }
 
-    public void setOnPasswordChangedListener(a_2 listener) {
+    public void setOnPasswordChangedListener(OnPasswordChangedListener listener) {
         this.listener = listener;
     }
 
@@ -40,8 +40,8 @@ public class GridPasswordView extends EditText {
     }
 
     /** Told the password once the user has typed all six digits. */
-    public interface a_2 {
-        void a(String psw);
+    public interface OnPasswordChangedListener {
+        void onInputFinish(String psw);
     }
 
     private final class PasswordWatcher implements TextWatcher {
@@ -56,7 +56,7 @@ public class GridPasswordView extends EditText {
         @Override
         public void afterTextChanged(Editable s) {
             if (listener != null && s.length() == LENGTH) {
-                listener.a(s.toString());
+                listener.onInputFinish(s.toString());
             }
         }
     }

@@ -1,7 +1,7 @@
-// Stand-in for the banner library's Banner view (com.youth.banner), written from the app's calls:
-// it keeps an ImageLoader and a list of items, and d() builds one ImageView per item, has the
-// loader fill it, and shows them as pages of a ViewPager. The other calls carry settings the
-// callers don't depend on (page animation, style numbers, play switches): they do nothing.
+// Stand-in for the banner library's Banner view (com.youth.banner): it keeps an ImageLoader and a
+// list of items, and start() builds one ImageView per item, has the loader fill it, and shows them
+// as pages of a ViewPager. The other calls carry settings the callers don't depend on (page
+// animation, style numbers, play switches): they do nothing.
 package com.youth.banner;
 
 import android.content.Context;
@@ -35,19 +35,19 @@ public class Banner extends FrameLayout {
     }
 
     /** The page animation; pages here change without one. */
-    public void a(e animation) {
+    public void setBannerAnimation(Transformer animation) {
     }
 
     /** A numeric setting (style or indicator place); nothing here is drawn from it. */
     public void a(int setting) {
     }
 
-    public void a(ImageLoader imageLoader) {
+    public void setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
     }
 
     /** The items, each handed to the ImageLoader as its path. */
-    public void a(List<?> images) {
+    public void setImages(List<?> images) {
         this.images = images;
     }
 
@@ -64,7 +64,7 @@ public class Banner extends FrameLayout {
     }
 
     /** Starts the banner: one ImageView per item, filled by the ImageLoader, one page each. */
-    public void d() {
+    public void start() {
         List<ImageView> views = new ArrayList<>();
         for (Object item : images) {
             ImageView view = new ImageView(getContext());

@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (written from the app's callers):
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter:
 // a RecyclerView adapter that inflates one row layout per item and hands each row to convert(),
 // dispatches item, child and long clicks with the data position, shows an empty view while there
 // is no data, and asks for the next page through a footer row at the end of the list.

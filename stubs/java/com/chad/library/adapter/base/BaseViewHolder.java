@@ -1,6 +1,6 @@
-// Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (written from the app's callers): a
-// RecyclerView row that finds its views by id, sets their text, image and visibility, and reports
-// clicks on registered child views to its BaseQuickAdapter.
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder: a RecyclerView row that finds its
+// views by id, sets their text, image and visibility, and reports clicks on registered child views
+// to its BaseQuickAdapter.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;

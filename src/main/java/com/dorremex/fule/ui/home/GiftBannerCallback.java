@@ -25,16 +25,16 @@ final class GiftBannerCallback implements ResponseCallback {
         // The TypeToken subclass keeps the ArrayList<BannerInfo> element type, which erasure would
         // otherwise hide from Gson.
         ArrayList<com.dorremex.fule.model.BannerInfo> bannerList = new Gson().fromJson(response, new GiftBannerTypeToken(this).getType());
-        fragment.mBanner.a(com.youth.banner.e.e);
+        fragment.mBanner.setBannerAnimation(com.youth.banner.Transformer.e);
         fragment.mBanner.a(5);
         fragment.mBanner.c();
-        fragment.mBanner.a(new BannerImageLoader());
+        fragment.mBanner.setImageLoader(new BannerImageLoader());
         // The banner data is set after the loader and before the final start calls.
-        fragment.mBanner.a(bannerList);
+        fragment.mBanner.setImages(bannerList);
         fragment.mBanner.a();
         fragment.mBanner.b();
         fragment.mBanner.a(6);
-        fragment.mBanner.d();
+        fragment.mBanner.start();
     }
 
     @Override

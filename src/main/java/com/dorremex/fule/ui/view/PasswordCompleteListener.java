@@ -2,7 +2,7 @@ package com.dorremex.fule.ui.view;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 
-final class PasswordCompleteListener implements GridPasswordView.a_2 {
+final class PasswordCompleteListener implements GridPasswordView.OnPasswordChangedListener {
     final PasswordDialog dialog;
 
     PasswordCompleteListener(PasswordDialog dialog) {
@@ -10,7 +10,7 @@ final class PasswordCompleteListener implements GridPasswordView.a_2 {
     }
 
     @Override
-    public final void a(String psw) {
+    public final void onInputFinish(String psw) {
         // Dismisses before notifying, so the listener can open other UI. setListener must have
         // been called first.
         this.dialog.dismiss();
