@@ -1,5 +1,7 @@
 package com.dorremex.fule.ui.home;
 
+import android.view.View;
+
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.util.LogUtil;
 import com.google.gson.Gson;
@@ -20,13 +22,13 @@ final class GiftListCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonElement response, String message) {
         if (fragment.mRvGift1 == null) return; // the view is gone
-        // 0 is View.VISIBLE, so the section is revealed on success.
-        fragment.mRlEasyGet.setVisibility(0);
-        fragment.mRvGift1.setVisibility(0);
+        // The section is revealed on success.
+        fragment.mRlEasyGet.setVisibility(View.VISIBLE);
+        fragment.mRvGift1.setVisibility(View.VISIBLE);
         // stopRefreshing runs on both success and failure, and here it runs before parsing.
         GiftFragment.stopRefreshing(fragment);
-        ArrayList<com.dorremex.fule.model.GiftInfo> mList = new Gson().fromJson(response, new GiftListTypeToken(this).getType());
-        fragment.giftAdapter1.setNewData(mList);
+        ArrayList<com.dorremex.fule.model.GiftInfo> gifts = new Gson().fromJson(response, new GiftListTypeToken(this).getType());
+        fragment.giftAdapter1.setNewData(gifts);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorremex.fule.ui.home;
 
+import android.view.View;
+
 import com.dorremex.fule.model.GiftTypeInfo;
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.util.LogUtil;
@@ -21,13 +23,13 @@ final class GiftTypeCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonElement response, String message) {
         if (fragment.mRvType == null) return; // the view is gone
-        // 0 is View.VISIBLE, so the row becomes visible once types arrive.
-        fragment.mRvType.setVisibility(0);
-        ArrayList<com.dorremex.fule.model.GiftTypeInfo> mList = new Gson().fromJson(response, new GiftTypeTypeToken(this).getType());
+        // The row becomes visible once types arrive.
+        fragment.mRvType.setVisibility(View.VISIBLE);
+        ArrayList<GiftTypeInfo> types = new Gson().fromJson(response, new GiftTypeTypeToken(this).getType());
         // The "全部" entry is appended after the server types, so it is listed last and opens with
         // typeId 0.
-        mList.add(new GiftTypeInfo("全部", 0));
-        fragment.typeAdapter.setNewData(mList);
+        types.add(new GiftTypeInfo("全部", 0));
+        fragment.typeAdapter.setNewData(types);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorremex.fule.ui.home;
 
+import android.view.View;
+
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.util.LogUtil;
 import com.google.gson.Gson;
@@ -20,15 +22,15 @@ final class HomeNewFuCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonElement response, String message) {
         if (fragment.mRvNew == null) return; // the view is gone
-        fragment.mRlNewFu.setVisibility(0);
-        fragment.mRvNew.setVisibility(0);
+        fragment.mRlNewFu.setVisibility(View.VISIBLE);
+        fragment.mRvNew.setVisibility(View.VISIBLE);
         // The spinner is stopped before parsing, so a bad response cannot leave it running.
         fragment.mSwipeHome.setRefreshing(false);
-        ArrayList<com.dorremex.fule.model.FuCardInfo> mHomeList = new Gson().fromJson(response, new HomeNewFuTypeToken(this).getType());
+        ArrayList<com.dorremex.fule.model.FuCardInfo> cards = new Gson().fromJson(response, new HomeNewFuTypeToken(this).getType());
         // The list is changed in place and then notified, so newAdapter and
         // HomeFuCardClickListener index the same items.
         fragment.newCards.clear();
-        fragment.newCards.addAll(mHomeList);
+        fragment.newCards.addAll(cards);
         fragment.newAdapter.notifyDataSetChanged();
     }
 

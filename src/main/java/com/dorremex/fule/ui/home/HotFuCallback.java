@@ -1,5 +1,7 @@
 package com.dorremex.fule.ui.home;
 
+import android.view.View;
+
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.util.LogUtil;
 import com.google.gson.Gson;
@@ -20,15 +22,15 @@ final class HotFuCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonElement response, String message) {
         if (fragment.mRvHot == null) return; // the view is gone
-        fragment.mRlHotFu.setVisibility(0);
-        fragment.mRvHot.setVisibility(0);
+        fragment.mRlHotFu.setVisibility(View.VISIBLE);
+        fragment.mRvHot.setVisibility(View.VISIBLE);
         // The spinner is stopped before parsing, so a bad response cannot leave it running.
         fragment.mSwipeHome.setRefreshing(false);
-        ArrayList<com.dorremex.fule.model.FuCardInfo> mHotList = new Gson().fromJson(response, new HotFuTypeToken(this).getType());
+        ArrayList<com.dorremex.fule.model.FuCardInfo> cards = new Gson().fromJson(response, new HotFuTypeToken(this).getType());
         // The list is changed in place and then notified, so hotAdapter and
         // HomeFuCardClickListener2 see matching positions.
         fragment.hotCards.clear();
-        fragment.hotCards.addAll(mHotList);
+        fragment.hotCards.addAll(cards);
         fragment.hotAdapter.notifyDataSetChanged();
     }
 

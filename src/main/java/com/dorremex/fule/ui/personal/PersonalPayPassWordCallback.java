@@ -1,5 +1,7 @@
 package com.dorremex.fule.ui.personal;
 
+import android.app.Activity;
+
 import com.dorremex.fule.network.ResponseCallback;
 import com.dorremex.fule.util.LogUtil;
 import com.google.gson.JsonElement;
@@ -15,8 +17,8 @@ final class PersonalPayPassWordCallback implements ResponseCallback {
     public final void onSuccess(JsonElement data, String message) {
         activity.uiHelper.dismiss();
         activity.showToast(message);
-        // -1 is Activity.RESULT_OK. The screen closes only on success.
-        activity.setResult(-1);
+        // The screen closes only on success.
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
