@@ -49,17 +49,16 @@ public class SpeechRecognizer {
     public int startListening(RecognizerListener recognizerListener) {
         listener = recognizerListener;
         listening = true;
-        final int s = ++session;
-        final RecognizerListener l = recognizerListener;
+        final int thisSession = ++session;
         final int volume = heard().isEmpty() ? 0 : 10;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (s != session) {
+                if (thisSession != session) {
                     return;
                 }
-                l.onBeginOfSpeech();
-                l.onVolumeChanged(volume, new byte[0]);
+                recognizerListener.onBeginOfSpeech();
+                recognizerListener.onVolumeChanged(volume, new byte[0]);
             }
         });
         return ErrorCode.SUCCESS;
@@ -74,20 +73,20 @@ public class SpeechRecognizer {
             return;
         }
         listening = false;
-        final int s = session;
-        final RecognizerListener l = listener;
+        final int thisSession = session;
+        final RecognizerListener sessionListener = listener;
         final String text = heard();
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (s != session) {
+                if (thisSession != session) {
                     return;
                 }
-                l.onEndOfSpeech();
+                sessionListener.onEndOfSpeech();
                 if (text.isEmpty()) {
-                    l.onError(new SpeechError("no speech heard"));
+                    sessionListener.onError(new SpeechError("no speech heard"));
                 } else {
-                    l.onResult(new RecognizerResult(dictationJson(1, text, true)), true);
+                    sessionListener.onResult(new RecognizerResult(dictationJson(1, text, true)), true);
                 }
             }
         });

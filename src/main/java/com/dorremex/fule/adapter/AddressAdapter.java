@@ -18,9 +18,8 @@ public class AddressAdapter extends BaseQuickAdapter<AddressInfo> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper,AddressInfo item) {
+    protected void convert(BaseViewHolder helper,AddressInfo addressInfo) {
 
-        AddressInfo addressInfo = (AddressInfo)item;
         // Joins province, city, district and street with no separator between them.
         helper.setText(R.id.tv_address,addressInfo.getProvince()+addressInfo.getCity()+addressInfo.getDistrict()+addressInfo.getDetail_address());
         // The flag is only ever set, never cleared, so every row bound afterwards hides the icon.

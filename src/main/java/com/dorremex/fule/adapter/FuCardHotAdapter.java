@@ -22,8 +22,7 @@ public class FuCardHotAdapter extends BaseQuickAdapter<FuCardInfo> {
      * Binds only the ad logo, into an iv_hot view that must be an ImageView.
      */
     @Override
-    protected void convert(BaseViewHolder helper, FuCardInfo item) {
-        FuCardInfo fuCardInfo = (FuCardInfo) item;
+    protected void convert(BaseViewHolder helper, FuCardInfo fuCardInfo) {
         Glide.with(mContext).load(fuCardInfo.getAd_logo()).centerCrop().crossFade().into((ImageView) helper.getView(R.id.iv_hot));
     }
 }

@@ -20,9 +20,8 @@ public class FuCardNewAdapter extends BaseQuickAdapter<FuCardInfo> {
      * Binds only the ad logo, into an iv_new view that must be an ImageView.
      */
     @Override
-    protected void convert(BaseViewHolder helper, FuCardInfo item) {
+    protected void convert(BaseViewHolder helper, FuCardInfo fuCardInfo) {
 
-        FuCardInfo fuCardInfo = (FuCardInfo) item;
         Glide.with(mContext).load(fuCardInfo.getAd_logo()).centerCrop().crossFade().into((ImageView) helper.getView(R.id.iv_new));
     }
 }

@@ -19,9 +19,8 @@ public class GiftAdapter extends BaseQuickAdapter<GiftInfo> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, GiftInfo item) {
+    protected void convert(BaseViewHolder helper, GiftInfo giftInfo) {
         // Only the main image gets the centerCrop().crossFade() chain; the two prop logos load without it.
-        GiftInfo giftInfo = (GiftInfo) item;
         Glide.with(mContext).load(giftInfo.getGoods_master_img()).centerCrop().crossFade().into((ImageView)helper.getView(R.id.iv_gift));
         Glide.with(mContext).load(giftInfo.getProp_logo1()).into((ImageView)helper.getView(R.id.iv_gift_icon));
         Glide.with(mContext).load(giftInfo.getProp_logo2()).into((ImageView)helper.getView(R.id.iv_gift_icon1));

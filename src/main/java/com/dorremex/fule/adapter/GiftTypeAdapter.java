@@ -18,8 +18,7 @@ public class GiftTypeAdapter extends BaseQuickAdapter<GiftTypeInfo> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, GiftTypeInfo item) {
-        GiftTypeInfo giftType = (GiftTypeInfo) item;
+    protected void convert(BaseViewHolder helper, GiftTypeInfo giftType) {
         // The "全部" (all) entry shows the bundled gift_4 drawable instead of loading its image.
         if("全部".equals(giftType.getName())){
             helper.setImageResource(R.id.iv_type,R.drawable.gift_4);

@@ -19,9 +19,8 @@ public class MyFuCardAdapter extends BaseQuickAdapter<FuInfo> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FuInfo item) {
+    protected void convert(BaseViewHolder helper, FuInfo fuInfo) {
 
-        FuInfo fuInfo = (FuInfo)item;
         Glide.with(mContext).load(fuInfo.getProp_logo()).centerCrop().crossFade().into((ImageView) helper.getView(R.id.iv_fu));
         // Count followed by the 个 counter suffix, e.g. 5 gives "5个".
         helper.setText(R.id.tv_amount,fuInfo.getProp_num()+"个");

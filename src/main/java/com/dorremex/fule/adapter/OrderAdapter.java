@@ -19,9 +19,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderInfo> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, OrderInfo item) {
+    protected void convert(BaseViewHolder helper, OrderInfo orderInfo) {
 
-        OrderInfo orderInfo = (OrderInfo) item;
         // Statuses 1 and 2 relabel the button and register it for clicks. Status 3 only relabels
         // it.
         if(orderInfo.getStatus()==1){

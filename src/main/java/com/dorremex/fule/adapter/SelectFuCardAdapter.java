@@ -19,8 +19,7 @@ public class SelectFuCardAdapter extends BaseQuickAdapter<FuInfo> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FuInfo item) {
-        FuInfo fuInfo = (FuInfo)item;
+    protected void convert(BaseViewHolder helper, FuInfo fuInfo) {
         Glide.with(mContext).load(fuInfo.getProp_logo()).centerCrop().crossFade().into((ImageView) helper.getView(R.id.iv_fu));
         // Shows the selected count rather than the owned one, e.g. 2 gives " x 2".
         helper.setText(R.id.tv_amount," x "+fuInfo.getSelect_num());

@@ -62,17 +62,16 @@ public class FuCardRecordActivity extends BaseActivity {
     }
 
     /**
-     * Builds the body {"id", "pageNo", "pageSize": 10}, signs it into headers and sends it
-     * encrypted. The size 10 must match the end-of-data check in RecordDataCallback.
+     * Builds the body {"id", "pageNo", "pageSize": 10}, signs it into the form parameters and
+     * sends it encrypted. The size 10 must match the end-of-data check in RecordDataCallback.
      */
     final void loadData() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("id", adId);
         jsonObject.addProperty("pageNo", page);
         jsonObject.addProperty("pageSize", 10);
-        String content = jsonObject.toString();
-        Map<String, String> headers = SignUtils.sign(content);
-        HttpClient.getInstance().requestEncrypted(this, "https://m.service.example/advert/advertiser/getPacketGetInfo", headers, new RecordDataCallback(this));
+        Map<String, String> params = SignUtils.sign(jsonObject.toString());
+        HttpClient.getInstance().requestEncrypted(this, "https://m.service.example/advert/advertiser/getPacketGetInfo", params, new RecordDataCallback(this));
 
     }
 

@@ -68,8 +68,8 @@ public class FuSoundActivity extends BaseActivity {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("uid", activity.uid);
         jsonObject.addProperty("id", activity.adId);
-        Map<String, String> headers = SignUtils.sign(jsonObject.toString());
-        HttpClient.getInstance().requestEncrypted(activity, "https://m.service.example/api/Advertisement/getCard", headers, new GrabResultCallback(activity));
+        Map<String, String> params = SignUtils.sign(jsonObject.toString());
+        HttpClient.getInstance().requestEncrypted(activity, "https://m.service.example/api/Advertisement/getCard", params, new GrabResultCallback(activity));
     }
 
     @Override
@@ -87,9 +87,8 @@ public class FuSoundActivity extends BaseActivity {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("uid", uid);
         jsonObject.addProperty("id", adId);
-        String content = jsonObject.toString();
-        Map<String, String> headers = SignUtils.sign(content);
-        HttpClient.getInstance().requestEncrypted(this, "https://m.service.example/api/Advertisement/advertisementInfo", headers, new ResponseCallback() {
+        Map<String, String> params = SignUtils.sign(jsonObject.toString());
+        HttpClient.getInstance().requestEncrypted(this, "https://m.service.example/api/Advertisement/advertisementInfo", params, new ResponseCallback() {
             @Override
             public void onSuccess(JsonElement jsonElement, String message) {
                 new CardDetailCallback(FuSoundActivity.this).onSuccess(jsonElement, message);

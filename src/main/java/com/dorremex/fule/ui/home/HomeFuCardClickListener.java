@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dorremex.fule.model.FuCardInfo;
 import com.dorremex.fule.ui.grabfu.FuSoundActivity;
 
 /**
@@ -21,7 +20,7 @@ final class HomeFuCardClickListener implements BaseQuickAdapter.OnItemClickListe
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(fragment.getActivity(), FuSoundActivity.class);
-        intent.putExtra("adId", ((FuCardInfo) fragment.newCards.get(position)).getId());
+        intent.putExtra("adId", fragment.newCards.get(position).getId());
         fragment.startActivity(intent);
     }
 }

@@ -16,6 +16,6 @@ final class SplashJumpRunnable implements Runnable {
     public final void run() {
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
-        (this.activity).finish();
+        activity.finish();
     }
 }

@@ -24,12 +24,12 @@ final class LoginCallback implements ResponseCallback {
         // The progress indicator is dismissed before parsing.
         activity.uiHelper.dismiss();
         PersonalInfo info = new Gson().fromJson(data, PersonalInfo.class);
-        SpUtils.put(activity, "userId", Integer.valueOf(info.getUid()));
+        SpUtils.put(activity, "userId", info.getUid());
         SpUtils.put(activity, "mobile", info.getMobile());
-        SpUtils.put(activity, "isLogin", Boolean.valueOf(true));
+        SpUtils.put(activity, "isLogin", true);
         SpUtils.put(activity, "header", info.getHeader());
         SpUtils.put(activity, "nickName", info.getNickname());
-        SpUtils.put(activity, "level", Integer.valueOf(info.getLevel()));
+        SpUtils.put(activity, "level", info.getLevel());
         SpUtils.put(activity, "aliAccount", info.getAli_account());
         // LoginActivity closes itself on any Result event, and it is also finished directly below.
         EventBus.getDefault().post(new Result(true));

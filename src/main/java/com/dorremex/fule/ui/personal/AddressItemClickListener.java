@@ -1,7 +1,6 @@
 package com.dorremex.fule.ui.personal;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,9 +18,8 @@ final class AddressItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(activity, PersonalAddressAddActivity.class);
-        // Position indexes activity.addressList, which must match the adapter's data. The cast
-        // picks the Parcelable putExtra overload.
-        intent.putExtra("AddressInfo", (Parcelable) activity.addressList.get(position));
+        // Position indexes activity.addressList, which must match the adapter's data.
+        intent.putExtra("AddressInfo", activity.addressList.get(position));
         intent.putExtra("isUpdate", true);
         activity.startActivity(intent);
     }

@@ -95,14 +95,12 @@ public class PersonalAddressActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.bt_add_address})
     public void onViewClicked(View view) {
-        Intent intent;
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.bt_add_address:
-                intent = new Intent(this, PersonalAddressAddActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, PersonalAddressAddActivity.class));
                 break;
             default:
                 break;

@@ -30,15 +30,13 @@ public class PersonalBindAliActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.bt_sure})
     public void onViewClicked(View view) {
-        Intent intent;
         // There is no default branch, so clicks from any other id are ignored.
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.bt_sure:
-                intent = new Intent(this, PersonalBindAliyunActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, PersonalBindAliyunActivity.class));
                 break;
         }
     }

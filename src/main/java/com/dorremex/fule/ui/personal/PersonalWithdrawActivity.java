@@ -104,23 +104,23 @@ public class PersonalWithdrawActivity extends BaseActivity {
                 // Rebuilt from scratch on every tap, so a cancelled attempt leaves nothing behind.
                 propIds = "";
                 selectNums = "";
-                int totle = 0;
+                int total = 0;
                 for (int i = 0; i < selectList.size(); i++) {
                     if (selectList.get(i).getSelect_num() > 0) {
                         // Each entry ends with ";". For example, prop 3 with 5 cards and prop 7
                         // with 6 gives "3;7;" and "5;6;", with a total of 11.
                         propIds += selectList.get(i).getProp_id() + ";";
                         selectNums += selectList.get(i).getSelect_num() + ";";
-                        totle += selectList.get(i).getSelect_num();
+                        total += selectList.get(i).getSelect_num();
                     }
                 }
                 // Zero is checked before the minimum, so an empty pick gets its own message.
-                if (totle == 0) {
+                if (total == 0) {
                     showToast("请选择提现的福包");
                     return;
                 }
                 // At least 10 cards in total across all selected items.
-                if (totle < 10) {
+                if (total < 10) {
                     showToast("提现最少需要10张福卡，请继续努力!");
                     return;
                 }
@@ -132,8 +132,8 @@ public class PersonalWithdrawActivity extends BaseActivity {
                 }
                 // Pays 95% of money, rounded half up to 2 decimals. For example, money 20 shows
                 // 19.00.
-                BigDecimal b1 = new BigDecimal(Double.valueOf(money * 0.95));
-                Float finalMoney = b1.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                BigDecimal payout = new BigDecimal(money * 0.95);
+                float finalMoney = payout.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 passwordDialog.setPrice(finalMoney);
                 passwordDialog.show();
                 // The listener is set after show, but before any input can arrive.

@@ -38,9 +38,9 @@ final class WithdrawItemDeselectListener implements BaseQuickAdapter.OnItemClick
             activity.money -= selectInfo.getPrice();
 
             // Uses the same split as selecting, so money 20 gives 19.0 received and 1.0 fee.
-            Float actualMoney = new BigDecimal(activity.money * 0.95).setScale(2,
+            float actualMoney = new BigDecimal(activity.money * 0.95).setScale(2,
                     BigDecimal.ROUND_HALF_UP).floatValue();
-            Float poundage = new BigDecimal(activity.money * 0.05).setScale(2,
+            float poundage = new BigDecimal(activity.money * 0.05).setScale(2,
                     BigDecimal.ROUND_HALF_UP).floatValue();
             activity.mTvActualMoney.setText("￥ " + actualMoney);
             activity.mTvPoundage.setText("￥ " + poundage);

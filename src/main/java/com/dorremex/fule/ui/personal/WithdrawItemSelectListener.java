@@ -37,10 +37,10 @@ final class WithdrawItemSelectListener implements BaseQuickAdapter.OnItemClickLi
             activity.money += selectInfo.getPrice();
 
             // 95% and 5% are rounded half up to cents separately. For money 12.34 this gives 11.72
-            // and 0.62, printed from a Float, so 20 shows as 19.0.
-            Float actualMoney = new BigDecimal(activity.money * 0.95).setScale(2,
+            // and 0.62, printed from a float, so 20 shows as 19.0.
+            float actualMoney = new BigDecimal(activity.money * 0.95).setScale(2,
                     BigDecimal.ROUND_HALF_UP).floatValue();
-            Float poundage = new BigDecimal(activity.money * 0.05).setScale(2,
+            float poundage = new BigDecimal(activity.money * 0.05).setScale(2,
                     BigDecimal.ROUND_HALF_UP).floatValue();
             activity.mTvActualMoney.setText("￥ " + actualMoney);
             activity.mTvPoundage.setText("￥ " + poundage);

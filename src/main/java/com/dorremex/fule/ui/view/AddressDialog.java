@@ -30,7 +30,7 @@ public final class AddressDialog extends Dialog {
         super(activity, R.style.myDialog);
         this.activity = activity;
         View view = View.inflate(this.activity, R.layout.dialog_select_address, null);
-        final AddressSelector selector = (AddressSelector) view.findViewById(R.id.address);
+        final AddressSelector selector = view.findViewById(R.id.address);
         // Three tabs match the three names passed to onAreaSelected.
         selector.setTabAmount(3);
         // Starts with the top level, whose request carries no pid.

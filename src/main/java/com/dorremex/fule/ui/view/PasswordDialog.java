@@ -32,7 +32,7 @@ public final class PasswordDialog extends Dialog {
         super(activity, R.style.myDialog);
         this.activity = activity;
         View view = View.inflate(this.activity, R.layout.dialog_pay_pass, null);
-        passwordView = (GridPasswordView) view.findViewById(R.id.pswView);
+        passwordView = view.findViewById(R.id.pswView);
         // Fires when the grid reports a full entry, handing the password on through listener.
         passwordView.setOnPasswordChangedListener(new PasswordCompleteListener(this));
         int dialogHeight = DisplayUtils.dp2px(this.activity, 160.0F);

@@ -40,13 +40,13 @@ public final class VerifyCodeDialog extends Dialog {
         this.activity = activity;
         View view = View.inflate(this.activity, R.layout.dialog_code, null);
         timer = new CodeCountDownTimer();
-        phoneText = (TextView) view.findViewById(R.id.et_tel);
-        codeEdit = (EditText) view.findViewById(R.id.et_code);
-        sendCodeText = (TextView) view.findViewById(R.id.tv_get_code);
-        priceText = (TextView) view.findViewById(R.id.tv_price);
-        applyButton = (Button) view.findViewById(R.id.bt_apply);
-        TextView alipayText = (TextView) view.findViewById(R.id.tv_alipay);
-        ImageView closeImage = (ImageView) view.findViewById(R.id.iv_close);
+        phoneText = view.findViewById(R.id.et_tel);
+        codeEdit = view.findViewById(R.id.et_code);
+        sendCodeText = view.findViewById(R.id.tv_get_code);
+        priceText = view.findViewById(R.id.tv_price);
+        applyButton = view.findViewById(R.id.bt_apply);
+        TextView alipayText = view.findViewById(R.id.tv_alipay);
+        ImageView closeImage = view.findViewById(R.id.iv_close);
         closeImage.setOnClickListener(new DismissClickListener(this));
         // The code is sent to the stored mobile number. The phone field only displays it.
         mobile = SpUtils.getString(this.activity, "mobile");

@@ -27,20 +27,20 @@ public class ViewPagerImageActivity extends BaseActivity {
     @Override
     public final void initViews() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.view_pager);
-        indexText = (TextView) findViewById(R.id.tv_index);
+        ViewPager viewPager = findViewById(R.id.view_pager);
+        indexText = findViewById(R.id.tv_index);
         // The "images" extra is required, because images.length is read unguarded.
         String[] images = getIntent().getStringArrayExtra("images");
         // The position is zero-based and defaults to the first image.
         int position = getIntent().getIntExtra("position", 0);
         imageCount = images.length;
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, images);
-        mViewPager.setAdapter(imagePagerAdapter);
+        viewPager.setAdapter(imagePagerAdapter);
         imagePagerAdapter.setCallback(new ImageAdapterListener(this));
-        mViewPager.addOnPageChangeListener(new ImagePageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ImagePageChangeListener(this));
         // Evaluated left to right, so position 0 of 5 images shows "1 / 5" rather than "01 / 5".
         indexText.setText(position + 1 + " / " + imageCount);
         // Set after the adapter so the requested page exists.
-        mViewPager.setCurrentItem(position);
+        viewPager.setCurrentItem(position);
     }
 }

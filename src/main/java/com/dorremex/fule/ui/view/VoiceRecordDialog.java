@@ -30,10 +30,10 @@ public final class VoiceRecordDialog {
         dialog = new Dialog(context, R.style.MyDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_manager, null);
         dialog.setContentView(view);
-        volumeBg = (RelativeLayout) view.findViewById(R.id.dm_rl_bg);
-        volumeText = (TextView) view.findViewById(R.id.dm_tv_txt);
-        cancelBg = (RelativeLayout) view.findViewById(R.id.dm_rl_bg2);
-        cancelText = (TextView) view.findViewById(R.id.dm_tv_txt2);
+        volumeBg = view.findViewById(R.id.dm_rl_bg);
+        volumeText = view.findViewById(R.id.dm_tv_txt);
+        cancelBg = view.findViewById(R.id.dm_rl_bg2);
+        cancelText = view.findViewById(R.id.dm_tv_txt2);
         dialog.show();
     }
 
@@ -64,7 +64,6 @@ public final class VoiceRecordDialog {
      * @param level 录音的音量值
      */
     public final void updateVolume(int level) {
-        int res;
         int index = 1;
         // Level buckets are up to 4 for index 1, 5 to 8 for 2, 9 to 12 for 3, 13 to 16 for 4, and
         // above 16 for 5. Level 10 picks yuyin_voice_3.
@@ -79,7 +78,7 @@ public final class VoiceRecordDialog {
         }
         // The resource is looked up by name, so drawables yuyin_voice_1 to yuyin_voice_5 must
         // exist. A missing one yields id 0.
-        res = context.getResources().getIdentifier("yuyin_voice_" + index, "drawable", context.getPackageName());
+        int res = context.getResources().getIdentifier("yuyin_voice_" + index, "drawable", context.getPackageName());
         if (dialog != null && dialog.isShowing()) {
             volumeBg.setBackgroundResource(res);
         }
