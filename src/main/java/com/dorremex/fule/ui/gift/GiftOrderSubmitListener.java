@@ -20,14 +20,14 @@ final class GiftOrderSubmitListener implements PasswordDialog.OnPasswordInputLis
      */
     @Override
     public final void onComplete(String password) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("uid", activity.userId);
-        obj.addProperty("goodsId", activity.giftInfo.getId());
-        obj.addProperty("addressId", activity.address.getId());
-        obj.addProperty("payPassword", password);
-        Map<String, String> map = SignUtils.sign(obj.toString());
+        JsonObject params = new JsonObject();
+        params.addProperty("uid", activity.userId);
+        params.addProperty("goodsId", activity.giftInfo.getId());
+        params.addProperty("addressId", activity.address.getId());
+        params.addProperty("payPassword", password);
+        Map<String, String> paramsMap = SignUtils.sign(params.toString());
         // GiftOrderSubmitCallback dismisses this progress on both success and error.
         activity.uiHelper.show();
-        HttpClient.getInstance().requestEncrypted(activity, "https://m.app.example/api/goods/exchangeGoods", map, new GiftOrderSubmitCallback(this));
+        HttpClient.getInstance().requestEncrypted(activity, "https://m.app.example/api/goods/exchangeGoods", paramsMap, new GiftOrderSubmitCallback(this));
     }
 }

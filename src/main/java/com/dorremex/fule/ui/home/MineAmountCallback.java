@@ -20,9 +20,9 @@ final class MineAmountCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonElement response, String message) {
         if (fragment.mTvMyCard == null) return; // the view is gone
-        AmountInfo user = new Gson().fromJson(response.toString(), AmountInfo.class);
-        fragment.mTvMyCard.setText(user.getPropNum() + "");
-        fragment.mTvCollect.setText(user.getCollectNum() + "");
+        AmountInfo amounts = new Gson().fromJson(response.toString(), AmountInfo.class);
+        fragment.mTvMyCard.setText(amounts.getPropNum() + "");
+        fragment.mTvCollect.setText(amounts.getCollectNum() + "");
     }
 
     @Override

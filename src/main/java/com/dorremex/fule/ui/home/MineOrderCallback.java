@@ -22,11 +22,11 @@ final class MineOrderCallback implements ResponseCallback {
         // The spinner is stopped before parsing, so it stops even if the response cannot be mapped
         // to OrderAmountInfo.
         fragment.mSwipeHome.setRefreshing(false);
-        OrderAmountInfo user = new Gson().fromJson(response.toString(), OrderAmountInfo.class);
-        fragment.mTvOrderAll.setText(user.getAllOrder() + "");
-        fragment.mTvOrderEnd.setText(user.getSureDelivery() + "");
-        fragment.mTvOrderDelivered.setText(user.getTakeDelivery() + "");
-        fragment.mTvOrderSend.setText(user.getWaitDelivery() + "");
+        OrderAmountInfo orders = new Gson().fromJson(response.toString(), OrderAmountInfo.class);
+        fragment.mTvOrderAll.setText(orders.getAllOrder() + "");
+        fragment.mTvOrderEnd.setText(orders.getSureDelivery() + "");
+        fragment.mTvOrderDelivered.setText(orders.getTakeDelivery() + "");
+        fragment.mTvOrderSend.setText(orders.getWaitDelivery() + "");
     }
 
     @Override

@@ -11,7 +11,8 @@ import com.google.gson.JsonElement;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Handles the bind-then-login response: stores the profile, sets isLogin, then closes the screen.
+ * Handles the register-then-login response: stores the profile, sets isLogin, then closes the
+ * screen.
  */
 final class BindRegisterLoginCallback implements ResponseCallback {
 

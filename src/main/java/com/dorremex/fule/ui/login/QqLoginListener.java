@@ -26,10 +26,9 @@ final class QqLoginListener implements PlatformActionListener {
     public final void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         // Set before parsing, so it stays 2 if parsing fails.
         activity.loginType = 2;
-        String userId = platform.getDb().exportData();
-        JSONObject data = null;
+        String accountJson = platform.getDb().exportData();
         try {
-            data = new JSONObject(userId);
+            JSONObject data = new JSONObject(accountJson);
             // The key is "userID" with that casing. Any missing key throws, and no message is
             // sent.
             activity.userId = data.getString("userID");
@@ -51,12 +50,12 @@ final class QqLoginListener implements PlatformActionListener {
      * Errors and cancels are dropped without any feedback.
      */
     @Override
-    public final void onError(Platform platform, int i, Throwable throwable) {
+    public final void onError(Platform platform, int action, Throwable throwable) {
 
     }
 
     @Override
-    public final void onCancel(Platform platform, int i) {
+    public final void onCancel(Platform platform, int action) {
 
     }
 }

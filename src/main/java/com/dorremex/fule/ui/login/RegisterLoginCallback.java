@@ -11,8 +11,7 @@ import com.google.gson.JsonElement;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Handles the register-then-login response: stores the profile, sets isLogin, then closes the
- * screen.
+ * Handles the bind-then-login response: stores the profile, sets isLogin, then closes the screen.
  */
 final class RegisterLoginCallback implements ResponseCallback {
 

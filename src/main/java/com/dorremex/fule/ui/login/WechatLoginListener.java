@@ -27,11 +27,9 @@ final class WechatLoginListener implements PlatformActionListener {
     public final void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         // Set before parsing, so it stays 1 even if parsing fails.
         activity.loginType = 1;
-        // Despite the name, this is the whole exported account JSON.
-        String userId = platform.getDb().exportData();
-        JSONObject data = null;
+        String accountJson = platform.getDb().exportData();
         try {
-            data = new JSONObject(userId);
+            JSONObject data = new JSONObject(accountJson);
             // getString throws if a key is absent. Then no message is sent, and fields may be
             // partly updated.
             activity.unionId = data.getString("unionid");
@@ -56,12 +54,12 @@ final class WechatLoginListener implements PlatformActionListener {
      * Errors and cancels are dropped without any feedback.
      */
     @Override
-    public final void onError(Platform platform, int i, Throwable throwable) {
+    public final void onError(Platform platform, int action, Throwable throwable) {
 
     }
 
     @Override
-    public final void onCancel(Platform platform, int i) {
+    public final void onCancel(Platform platform, int action) {
 
     }
 }

@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 final class AddressDeleteCallback implements ResponseCallback {
 
-    final AddressDeleteDialogListener callback;
+    final AddressDeleteDialogListener dialogListener;
 
-    AddressDeleteCallback(final AddressDeleteDialogListener callback) {
-        this.callback = callback;
+    AddressDeleteCallback(final AddressDeleteDialogListener dialogListener) {
+        this.dialogListener = dialogListener;
     }
 
     /**
@@ -25,15 +25,15 @@ final class AddressDeleteCallback implements ResponseCallback {
     @Override
     public final void onSuccess(JsonElement data, String message) {
 
-        callback.activity.showToast(message);
+        dialogListener.activity.showToast(message);
         EventBus.getDefault().post(new AddressRefreshEvent());
 
     }
 
     @Override
     public final void onError(int statusCode, String message) {
-        callback.activity.mSwlAddress.setRefreshing(false);
+        dialogListener.activity.mSwlAddress.setRefreshing(false);
         LogUtil.log(message + "statusCode" + statusCode);
-        callback.activity.showToast(message);
+        dialogListener.activity.showToast(message);
     }
 }

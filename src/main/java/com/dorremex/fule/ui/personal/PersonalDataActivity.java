@@ -207,13 +207,13 @@ public class PersonalDataActivity extends BaseActivity {
 				if (resultCode == RESULT_OK) {
 					// Case 35 reads the image at ImagePicker.imagePath and shows it. It then
 					// re-encodes that file in place as JPEG at quality 100 before upload.
-					Bitmap bt = BitmapFactory.decodeFile(ImagePicker.imagePath);
-					mIvHead.setImageBitmap(bt);
+					Bitmap avatar = BitmapFactory.decodeFile(ImagePicker.imagePath);
+					mIvHead.setImageBitmap(avatar);
 					//压缩
-					Bitmap bm = BitmapFactory.decodeFile(ImagePicker.imagePath);
+					Bitmap bitmap = BitmapFactory.decodeFile(ImagePicker.imagePath);
 					try {
 						FileOutputStream out = new FileOutputStream(ImagePicker.imagePath);
-						bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 						out.close();
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -17,7 +17,7 @@ final class WithdrawFinishRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        callback.callback.activity.setResult(Activity.RESULT_OK);
-        callback.callback.activity.finish();
+        callback.codeListener.activity.setResult(Activity.RESULT_OK);
+        callback.codeListener.activity.finish();
     }
 }

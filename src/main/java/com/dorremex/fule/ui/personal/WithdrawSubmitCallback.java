@@ -16,10 +16,10 @@ import org.greenrobot.eventbus.EventBus;
  * 提交提现成功，显示tips
  */
 final class WithdrawSubmitCallback implements ResponseCallback {
-    final WithdrawCodeListener callback;
+    final WithdrawCodeListener codeListener;
 
-    WithdrawSubmitCallback(final WithdrawCodeListener callback) {
-        this.callback = callback;
+    WithdrawSubmitCallback(final WithdrawCodeListener codeListener) {
+        this.codeListener = codeListener;
     }
 
     /**
@@ -28,14 +28,14 @@ final class WithdrawSubmitCallback implements ResponseCallback {
      */
     @Override
     public final void onSuccess(JsonElement data, String message) {
-        callback.activity.showToast(message);
-        callback.activity.passwordDialog.dismiss();
-        callback.activity.uiHelper.dismiss();
+        codeListener.activity.showToast(message);
+        codeListener.activity.passwordDialog.dismiss();
+        codeListener.activity.uiHelper.dismiss();
 
         Animation animation = new AlphaAnimation(0.1f, 1.0f);
         animation.setDuration(600);
-        callback.activity.mRlSuccessWithdraw.startAnimation(animation);
-        callback.activity.mRlSuccessWithdraw.setVisibility(View.VISIBLE);
+        codeListener.activity.mRlSuccessWithdraw.startAnimation(animation);
+        codeListener.activity.mRlSuccessWithdraw.setVisibility(View.VISIBLE);
 
         EventBus.getDefault().post(new WithdrawSuccessEvent());
 
@@ -49,8 +49,8 @@ final class WithdrawSubmitCallback implements ResponseCallback {
      */
     @Override
     public final void onError(int statusCode, String message) {
-        callback.activity.uiHelper.dismiss();
+        codeListener.activity.uiHelper.dismiss();
         LogUtil.log(message + "statusCode" + statusCode);
-        callback.activity.showToast(message);
+        codeListener.activity.showToast(message);
     }
 }

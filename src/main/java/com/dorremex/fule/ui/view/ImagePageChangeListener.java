@@ -10,17 +10,17 @@ final class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int arg0) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int arg0, float arg1, int arg2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int arg0) {
+    public final void onPageSelected(int position) {
         // The page index starts at 0, so page 0 of 5 shows "1 / 5".
-        activity.indexText.setText((arg0 + 1) + " / " + activity.imageCount);
+        activity.indexText.setText((position + 1) + " / " + activity.imageCount);
     }
 
 }

@@ -4,27 +4,27 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 
 final class FailureTask implements Runnable {
-    final UploadCallbackAdapter outer;
-    final ClientException error;
-    final ServiceException response;
+    final UploadCallbackAdapter adapter;
+    final ClientException clientException;
+    final ServiceException serviceException;
 
-    FailureTask(UploadCallbackAdapter listener, ClientException error, ServiceException response) {
-        this.outer = listener;
-        this.error = error;
-        this.response = response;
+    FailureTask(UploadCallbackAdapter adapter, ClientException clientException, ServiceException serviceException) {
+        this.adapter = adapter;
+        this.clientException = clientException;
+        this.serviceException = serviceException;
     }
 
     @Override
     public void run() {
         String message = "";
-        if (error != null) {
-            error.printStackTrace();
-            message = error.toString();
+        if (clientException != null) {
+            clientException.printStackTrace();
+            message = clientException.toString();
         }
 
-        if (response != null) {
-            message = response.toString();
+        if (serviceException != null) {
+            message = serviceException.toString();
         }
-        outer.listener.onFailure(message);
+        adapter.listener.onFailure(message);
     }
 }

@@ -3,16 +3,16 @@ package com.dorremex.fule.util.upload;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 final class SuccessTask implements Runnable {
-    final UploadCallbackAdapter outer;
+    final UploadCallbackAdapter adapter;
     final PutObjectResult result;
 
-    SuccessTask(UploadCallbackAdapter listener, PutObjectResult result) {
-        this.outer = listener;
+    SuccessTask(UploadCallbackAdapter adapter, PutObjectResult result) {
+        this.adapter = adapter;
         this.result = result;
     }
 
     @Override
     public void run() {
-        outer.listener.onSuccess(result.getETag());
+        adapter.listener.onSuccess(result.getETag());
     }
 }
