@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 
 public class SoundButton extends Button {
     SpeechRecognizer recognizer;
-    HashMap<String, String> params = new LinkedHashMap<>();
+    HashMap<String, String> results = new LinkedHashMap<>();
     boolean readyToStart;
     boolean isRecording;
     boolean readyToSend;

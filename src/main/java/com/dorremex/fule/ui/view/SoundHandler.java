@@ -27,9 +27,9 @@ final class SoundHandler extends Handler {
                     if (!button.readyToSend) {
                         button.voiceDialog.startRecording();
                         button.resetRecordState();
-                        // Results are joined from params, so clearing drops pieces left from the
+                        // The text is joined from results, so clearing drops pieces left from the
                         // previous session.
-                        button.params.clear();
+                        button.results.clear();
                         button.configureRecognizer();
                         // 启动识别，并设置监听器
                         int ret = button.recognizer.startListening(button.recognizerListener);

@@ -55,13 +55,13 @@ final class SpeechRecognizerListener implements RecognizerListener {
         }
         // Pieces are keyed by their sn field, so a repeated sn replaces earlier text instead of
         // adding to it.
-        button.params.put(sn, text);
+        button.results.put(sn, text);
 
         StringBuffer resultBuffer = new StringBuffer();
         // The full text is rebuilt from every stored piece on each result, but is only delivered
         // on the last one.
-        for (String key : button.params.keySet())
-            resultBuffer.append(button.params.get(key));
+        for (String key : button.results.keySet())
+            resultBuffer.append(button.results.get(key));
 
         if (isLast) {
             button.loadingDialog.dismiss();
